@@ -82,31 +82,31 @@ public final class ClickDispatcher3 implements View.OnClickListener {
      * Arguments are target, payload, kind, in that order. Each case casts both objects to fixed
      * types, so a mismatched pair fails with ClassCastException only when the view is clicked.
      */
-    public ClickDispatcher3(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickDispatcher3(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        int kind = this.kind;
+        Object payload = this.payload;
+        Object target = this.target;
         // Kinds 0 to 26 each have their own case. Any other value, negatives included, falls to
         // the default and must carry a VerifyProfileFragment target and a Bundle payload.
-        switch (i) {
+        switch (kind) {
             case 0: {
-                AirportBottomSheetDialog dialog = (AirportBottomSheetDialog) obj2;
-                com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) obj;
+                AirportBottomSheetDialog dialog = (AirportBottomSheetDialog) target;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheet = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
                 // The listener runs before dismiss, so it still sees the sheet open.
                 dialog.clickListener.onClick(sheet, -1);
                 sheet.dismiss();
                 return;
             }
             case 1: {
-                HomePageBaseFragment fragment = (HomePageBaseFragment) obj2;
-                LinearLayout layout = (LinearLayout) obj;
+                HomePageBaseFragment fragment = (HomePageBaseFragment) target;
+                LinearLayout layout = (LinearLayout) payload;
                 // The web page opens only for a non-null, non-empty link, but the layout is
                 // cleared either way.
                 if (fragment.currentOffer.getLinkUrl() != null && !fragment.currentOffer.getLinkUrl().isEmpty()) {
@@ -116,8 +116,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Ride ride = (Ride) obj2;
-                QuickRideFragment fragment = (QuickRideFragment) obj;
+                Ride ride = (Ride) target;
+                QuickRideFragment fragment = (QuickRideFragment) payload;
                 Bundle bundle = new Bundle();
                 // The destination has to read the ride under this same key.
                 bundle.putSerializable("scheduleRide", ride);
@@ -125,18 +125,18 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ImageView collapsedView = (ImageView) obj2;
-                ImageView hiddenView = (ImageView) obj;
+                ImageView collapsedView = (ImageView) target;
+                ImageView hiddenView = (ImageView) payload;
                 AnimationUtils.collapse(collapsedView);
                 hiddenView.setVisibility(View.GONE);
                 return;
             }
             case 4:
-                ((AccountSupportAdapter) obj2).itemListener.onItemClick((AccountSupportRow) obj);
+                ((AccountSupportAdapter) target).itemListener.onItemClick((AccountSupportRow) payload);
                 return;
             case 5: {
-                TripReportPromotionView promotionView = (TripReportPromotionView) obj2;
-                WeakReference<?> reference = (WeakReference<?>) obj;
+                TripReportPromotionView promotionView = (TripReportPromotionView) target;
+                WeakReference<?> reference = (WeakReference<?>) payload;
                 // The activity is read through the WeakReference at click time. Once it has been
                 // collected, get() yields null and that null is passed on.
                 ClientConfiguration clientConfigurationFromCache = Configuration.getClientConfigurationFromCache();
@@ -146,11 +146,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 6:
-                ((UserTripReportFragment) obj2).showInsuranceDetails((RideBillingDetails) obj);
+                ((UserTripReportFragment) target).showInsuranceDetails((RideBillingDetails) payload);
                 return;
             case 7: {
-                ImageView arrow = (ImageView) obj2;
-                RelativeLayout layout = (RelativeLayout) obj;
+                ImageView arrow = (ImageView) target;
+                RelativeLayout layout = (RelativeLayout) payload;
                 // toggles the section open or closed by the arrow's rotation
                 if (arrow.getRotation() == 90.0F) {
                     arrow.setRotation(270.0F);
@@ -164,14 +164,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((FrequentRidesRVAdapter) obj2).listener.onCreateRideSelected((Ride) obj);
+                ((FrequentRidesRVAdapter) target).listener.onCreateRideSelected((Ride) payload);
                 return;
             case 9:
-                ((OfferCategoryAdapter) obj2).listener.onClick((Offer) obj);
+                ((OfferCategoryAdapter) target).listener.onClick((Offer) payload);
                 return;
             case 10: {
-                RideInstanceCancelCallBack callBack = (RideInstanceCancelCallBack) obj2;
-                Dialog dialog = (Dialog) obj;
+                RideInstanceCancelCallBack callBack = (RideInstanceCancelCallBack) target;
+                Dialog dialog = (Dialog) payload;
                 // A null callback is skipped, but the dialog is still dismissed.
                 if (callBack != null) {
                     callBack.rideCancellationCancelled();
@@ -180,25 +180,25 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 11:
-                MatchedUsersAdapterRecyclerView.callMatchedRider((MatchedUsersAdapterRecyclerView) obj2, (MatchedUser) obj);
+                MatchedUsersAdapterRecyclerView.callMatchedRider((MatchedUsersAdapterRecyclerView) target, (MatchedUser) payload);
                 return;
             case 12: {
-                RelativeLayout shownLayout = (RelativeLayout) obj2;
-                RelativeLayout hiddenLayout = (RelativeLayout) obj;
+                RelativeLayout shownLayout = (RelativeLayout) target;
+                RelativeLayout hiddenLayout = (RelativeLayout) payload;
                 shownLayout.setVisibility(View.VISIBLE);
                 hiddenLayout.setVisibility(View.GONE);
                 return;
             }
             case 13: {
-                InviteDialog dialog = (InviteDialog) obj2;
-                MatchedRider rider = (MatchedRider) obj;
+                InviteDialog dialog = (InviteDialog) target;
+                MatchedRider rider = (MatchedRider) payload;
                 InviteFareChangeListener listener = new InviteFareChangeListener(dialog, rider);
                 RideFareChangeRequestUtils.handleRequestFareChange(rider, dialog.activity, listener);
                 return;
             }
             case 14: {
-                InviteContactsAndGroupRecyclerAdapter adapter = (InviteContactsAndGroupRecyclerAdapter) obj2;
-                UserGroup group = (UserGroup) obj;
+                InviteContactsAndGroupRecyclerAdapter adapter = (InviteContactsAndGroupRecyclerAdapter) target;
+                UserGroup group = (UserGroup) payload;
                 // The request takes a list, so the single group is wrapped in a one-element list.
                 // adapter.ride must be non-null here.
                 ArrayList<UserGroup> list = new ArrayList<>();
@@ -211,8 +211,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 15: {
-                InviteContactsAndGroupRecyclerAdapter adapter = (InviteContactsAndGroupRecyclerAdapter) obj2;
-                UserRouteGroup group = (UserRouteGroup) obj;
+                InviteContactsAndGroupRecyclerAdapter adapter = (InviteContactsAndGroupRecyclerAdapter) target;
+                UserRouteGroup group = (UserRouteGroup) payload;
                 ArrayList<UserRouteGroup> list = new ArrayList<>();
                 list.add(group);
                 Ride ride = adapter.ride;
@@ -221,8 +221,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 16: {
-                CarPoolLiveRideTopView topView = (CarPoolLiveRideTopView) obj2;
-                PassengerRide ride = (PassengerRide) obj;
+                CarPoolLiveRideTopView topView = (CarPoolLiveRideTopView) target;
+                PassengerRide ride = (PassengerRide) payload;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("RideObj", ride);
                 // The destination reads the ride under "RideObj", so both sides must use that key.
@@ -230,37 +230,37 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 17: {
-                CarpoolLiveRideBottomSheetView bottomSheetView = (CarpoolLiveRideBottomSheetView) obj2;
-                RideViewPopUpMenu.handleReturnRide((AppCompatActivity) obj, bottomSheetView.binding.getViewmodel().getCurrentRide());
+                CarpoolLiveRideBottomSheetView bottomSheetView = (CarpoolLiveRideBottomSheetView) target;
+                RideViewPopUpMenu.handleReturnRide((AppCompatActivity) payload, bottomSheetView.binding.getViewmodel().getCurrentRide());
                 return;
             }
             case 18: {
-                BookingTaxiForSomeOneBottomSheetDialog dialog = (BookingTaxiForSomeOneBottomSheetDialog) obj2;
-                BottomSheetDialogue bottomSheet = (BottomSheetDialogue) obj;
+                BookingTaxiForSomeOneBottomSheetDialog dialog = (BookingTaxiForSomeOneBottomSheetDialog) target;
+                BottomSheetDialogue bottomSheet = (BottomSheetDialogue) payload;
                 // Unlike kinds 0 and 19, here the sheet is dismissed before the listener runs.
                 bottomSheet.dismiss();
                 dialog.listener.clickOnContact();
                 return;
             }
             case 19: {
-                CashPaymentConfirmBottomSheetDialogue dialog = (CashPaymentConfirmBottomSheetDialogue) obj2;
-                QuickRideModalDialog.ModelDialogActionListener listener = (QuickRideModalDialog.ModelDialogActionListener) obj;
+                CashPaymentConfirmBottomSheetDialogue dialog = (CashPaymentConfirmBottomSheetDialogue) target;
+                QuickRideModalDialog.ModelDialogActionListener listener = (QuickRideModalDialog.ModelDialogActionListener) payload;
                 // The primary action runs while the dialog is still showing.
                 listener.doPrimaryAction();
                 dialog.dismiss();
                 return;
             }
             case 20: {
-                TaxiLiveRideBottomActionsAdapter adapter = (TaxiLiveRideBottomActionsAdapter) obj2;
-                Pair pair = (Pair) obj;
+                TaxiLiveRideBottomActionsAdapter adapter = (TaxiLiveRideBottomActionsAdapter) target;
+                Pair pair = (Pair) payload;
                 // Only pair.first is used, and it must be a String. The second value is ignored.
                 String first = (String) pair.first;
                 adapter.itemClickListener.onTypeItemClick(first);
                 return;
             }
             case 21: {
-                TaxiHelpAdapter.TaxiHelpViewHolder holder = (TaxiHelpAdapter.TaxiHelpViewHolder) obj2;
-                Category category = (Category) obj;
+                TaxiHelpAdapter.TaxiHelpViewHolder holder = (TaxiHelpAdapter.TaxiHelpViewHolder) target;
+                Category category = (Category) payload;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("taxihelp", category);
                 ((QuickRideHomeActivity) ((TaxiHelpAdapter) holder.getBindingAdapter()).activity)
@@ -268,8 +268,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 22: {
-                RegularTaxiRideInstanceCreatedHighAlertFragment fragment = (RegularTaxiRideInstanceCreatedHighAlertFragment) obj2;
-                TaxiRidePassenger passenger = (TaxiRidePassenger) obj;
+                RegularTaxiRideInstanceCreatedHighAlertFragment fragment = (RegularTaxiRideInstanceCreatedHighAlertFragment) target;
+                TaxiRidePassenger passenger = (TaxiRidePassenger) payload;
                 RegularTaxiRide activeRegularTaxiRide = TaxiTripCache.getInstance()
                         .getActiveRegularTaxiRide(passenger.getRegularTaxiRideId());
                 // The cache has no active ride for this id, so a toast is shown instead of the
@@ -282,39 +282,39 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 23: {
-                FavouriteRoutesAdapter adapter = (FavouriteRoutesAdapter) obj2;
+                FavouriteRoutesAdapter adapter = (FavouriteRoutesAdapter) target;
                 FavouriteRoutesAdapter.OnItemCLickListner listener = adapter.listener;
                 // A null listener makes the click a no-op. Kinds 4, 8, 9 and 24 have no such
                 // check.
                 if (listener != null) {
-                    listener.onItemClick((UserPreferredRoute) obj);
+                    listener.onItemClick((UserPreferredRoute) payload);
                 }
                 return;
             }
             case 24:
-                ((ProfileVerificationRecyclerAdapter) obj2).itemListener.onItemClick((ProfileVerification) obj);
+                ((ProfileVerificationRecyclerAdapter) target).itemListener.onItemClick((ProfileVerification) payload);
                 return;
             case 25: {
-                EndorsableUsersRecyclerAdapter adapter = (EndorsableUsersRecyclerAdapter) obj2;
+                EndorsableUsersRecyclerAdapter adapter = (EndorsableUsersRecyclerAdapter) target;
                 EndorsableUsersRecyclerAdapter.OnClickListener listener = adapter.clickListener;
                 if (listener != null) {
-                    listener.onRequestClicked((EndorsableUser) obj);
+                    listener.onRequestClicked((EndorsableUser) payload);
                 }
                 return;
             }
             case 26: {
-                PersonalIdVerificationAdaptor adaptor = (PersonalIdVerificationAdaptor) obj2;
+                PersonalIdVerificationAdaptor adaptor = (PersonalIdVerificationAdaptor) target;
                 PersonalIdVerificationAdaptor.OnCLick listener = adaptor.clickListener;
                 if (listener != null) {
-                    listener.onClick((String) obj);
+                    listener.onClick((String) payload);
                 }
                 return;
             }
             default: {
-                VerifyProfileFragment fragment = (VerifyProfileFragment) obj2;
+                VerifyProfileFragment fragment = (VerifyProfileFragment) target;
                 // The receiver is unregistered before leaving this screen.
                 fragment.unRegisterReceiver();
-                fragment.navigate(R.id.action_verifyProfileFragment_to_verifyPersonalIdFragment, (Bundle) obj, 0);
+                fragment.navigate(R.id.action_verifyProfileFragment_to_verifyPersonalIdFragment, (Bundle) payload, 0);
                 return;
             }
         }

@@ -77,9 +77,9 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ClickHandler2(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ClickHandler2(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -103,9 +103,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 RideCancelReasonListAdapter.ReasonViewHolder reasonViewHolder = (RideCancelReasonListAdapter.ReasonViewHolder) this.target;
                 RideCancelReasonListAdapter rideCancelReasonListAdapter = reasonViewHolder.outer;
                 List<CancelReasonAndAction> list = rideCancelReasonListAdapter.actions;
-                View view2 = reasonViewHolder.reasonLayout;
-                list.get(((Integer) view2.getTag()).intValue()).setPreAction("Chat");
-                rideCancelReasonListAdapter.handlePreAction(rideCancelReasonListAdapter.actions.get(((Integer) view2.getTag()).intValue()));
+                View reasonLayout = reasonViewHolder.reasonLayout;
+                list.get(((Integer) reasonLayout.getTag()).intValue()).setPreAction("Chat");
+                rideCancelReasonListAdapter.handlePreAction(rideCancelReasonListAdapter.actions.get(((Integer) reasonLayout.getTag()).intValue()));
                 return;
             case 3:
                 int i3 = AdvanceAmountForDriverBookingDialogue.DEFAULT_VALUE;
@@ -168,22 +168,22 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppCompatActivity appCompatActivity = corporateProfileBottomSheetDialog.activity;
                 // parseLong throws NumberFormatException for a non-numeric user id, and nothing
                 // here catches it.
-                long parseLong = Long.parseLong(SessionManager.getInstance().getCurrentSession().getUserId());
-                String str5 = corporateProfileBottomSheetDialog.enteredOtp;
+                long userId = Long.parseLong(SessionManager.getInstance().getCurrentSession().getUserId());
+                String enteredOtp = corporateProfileBottomSheetDialog.enteredOtp;
                 String loggedInUserOfficialEmail = UserDataCache.getCacheInstance().getLoggedInUserOfficialEmail();
                 // The request object is not kept; the outcome reaches the dialog only through the
                 // listener.
-                new UserOfficialEmailVerificationRetrofit(appCompatActivity, parseLong, str5, loggedInUserOfficialEmail, false, false, new OfficialEmailVerificationListener(corporateProfileBottomSheetDialog));
+                new UserOfficialEmailVerificationRetrofit(appCompatActivity, userId, enteredOtp, loggedInUserOfficialEmail, false, false, new OfficialEmailVerificationListener(corporateProfileBottomSheetDialog));
                 return;
             case 11:
                 NewRouteFoundView newRouteFoundView = (NewRouteFoundView) this.target;
                 newRouteFoundView.getClass();
-                MyRoutesCache instance = MyRoutesCache.getInstance();
+                MyRoutesCache myRoutesCache = MyRoutesCache.getInstance();
                 Ride ride = newRouteFoundView.ride;
                 // The tag embeds the ride type: type X gives
                 // "Android.App.X.CustomRoute.NewRouteFoundView". The result comes back through
                 // NewRouteReceiver.
-                instance.getUserRoute(ride.getId(), "Android.App." + ride.getRideType() + ".CustomRoute.NewRouteFoundView", ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(), ride.getEndLongitude(), newRouteFoundView.locations, false, QuickRideApplication.getInstance().getCurrentActivity(), true, new NewRouteReceiver(newRouteFoundView));
+                myRoutesCache.getUserRoute(ride.getId(), "Android.App." + ride.getRideType() + ".CustomRoute.NewRouteFoundView", ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(), ride.getEndLongitude(), newRouteFoundView.locations, false, QuickRideApplication.getInstance().getCurrentActivity(), true, new NewRouteReceiver(newRouteFoundView));
                 return;
             case 12:
                 ((OutstationBookingPaymentView) this.target).applyPromocode(view);
@@ -291,19 +291,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 27:
                 ContactDialog contactDialog = (ContactDialog) this.target;
-                String valueOf2 = String.valueOf(contactDialog.alternateContactEditText.getText());
+                String alternateNumber = String.valueOf(contactDialog.alternateContactEditText.getText());
                 // Both checks must pass: a number that passes validatePhone but isn't exactly 10
                 // characters is still rejected.
-                if (User.validatePhone(valueOf2).isError()) {
+                if (User.validatePhone(alternateNumber).isError()) {
                     contactDialog.alternateContactEditText.setError("Invalid contact No");
                     return;
-                } else if (valueOf2.length() != 10) {
+                } else if (alternateNumber.length() != 10) {
                     contactDialog.alternateContactEditText.setError("Please enter valid 10 digit no");
                     return;
                 } else {
                     // The number is passed to the success listener so it can use the value that
                     // was sent.
-                    new UpdateAlternateNumberRetrofit(contactDialog.activity, SessionManager.getInstance().getUserId(), valueOf2, new AlternateContactSuccessListener(contactDialog, valueOf2));
+                    new UpdateAlternateNumberRetrofit(contactDialog.activity, SessionManager.getInstance().getUserId(), alternateNumber, new AlternateContactSuccessListener(contactDialog, alternateNumber));
                     return;
                 }
             case 28:

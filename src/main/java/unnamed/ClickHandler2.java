@@ -158,7 +158,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (corporateProfileBottomSheetDialog.enteredOtp.length() < 4) {
                     corporateProfileBottomSheetDialog.binding.llOtpEnterLayout.setText((CharSequence) null);
                     ViewUtils.setTextFromResource(corporateProfileBottomSheetDialog.activity, R.string.wrong_verif_code, corporateProfileBottomSheetDialog.binding.wrongVerificationCode);
-                    corporateProfileBottomSheetDialog.binding.wrongVerificationCode.setVisibility(0);
+                    corporateProfileBottomSheetDialog.binding.wrongVerificationCode.setVisibility(View.VISIBLE);
                     return;
                 }
                 KeyBoardUtil.closeKeyBoard(corporateProfileBottomSheetDialog.activity);
@@ -203,9 +203,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 16:
                 LocalTaxiBookedView localTaxiBookedView = (LocalTaxiBookedView) this.target;
                 LocalTaxiBookedLayoutBinding localTaxiBookedLayoutBinding = localTaxiBookedView.binding;
-                // 0 is View.VISIBLE, so a shown panel collapses and an INVISIBLE or GONE one
-                // expands.
-                if (localTaxiBookedLayoutBinding.actionView.getVisibility() == 0) {
+                // A shown panel collapses and an INVISIBLE or GONE one expands.
+                if (localTaxiBookedLayoutBinding.actionView.getVisibility() == View.VISIBLE) {
                     AnimationUtils.collapse(localTaxiBookedLayoutBinding.actionView);
                     return;
                 }
@@ -237,15 +236,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TaxiLiveRidePaymentView taxiLiveRidePaymentView = (TaxiLiveRidePaymentView) this.target;
                 TaxiLiveRidePaymentViewBinding taxiLiveRidePaymentViewBinding = taxiLiveRidePaymentView.binding;
                 // Exact float match: only a rotation of 90 counts as expanded. Any other angle,
-                // including the initial one, expands the panel. The visibility values 8 and 0 are
-                // GONE and VISIBLE.
+                // including the initial one, expands the panel.
                 if (taxiLiveRidePaymentViewBinding.arrowImage.getRotation() == 90.0f) {
                     taxiLiveRidePaymentViewBinding.arrowImage.setRotation(270.0f);
-                    taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(8);
+                    taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(View.GONE);
                     return;
                 }
                 taxiLiveRidePaymentViewBinding.arrowImage.setRotation(90.0f);
-                taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(0);
+                taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(View.VISIBLE);
                 return;
             case 20:
                 ReachEscalationConfirmationDialog reachEscalationConfirmationDialog = (ReachEscalationConfirmationDialog) this.target;
@@ -310,10 +308,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ContactModeratorDialog contactModeratorDialog = (ContactModeratorDialog) this.target;
                 // The arrow angle is taken from visibility before the toggle: VISIBLE gives 0 as
                 // the panel is about to hide, otherwise 180.
-                contactModeratorDialog.arrowDownImage.setRotation(contactModeratorDialog.ridersRecyclerView.getVisibility() == 0 ? 0.0f : 180.0f);
+                contactModeratorDialog.arrowDownImage.setRotation(contactModeratorDialog.ridersRecyclerView.getVisibility() == View.VISIBLE ? 0.0f : 180.0f);
                 View expandableView = contactModeratorDialog.ridersRecyclerView;
                 // INVISIBLE and GONE both become VISIBLE, and VISIBLE becomes GONE.
-                expandableView.setVisibility(expandableView.getVisibility() != 0 ? 0 : 8);
+                expandableView.setVisibility(expandableView.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 return;
             default:
                 AddFavouriteLocationView addFavouriteLocationView = (AddFavouriteLocationView) this.target;

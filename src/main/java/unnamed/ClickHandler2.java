@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -284,7 +285,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 26:
                 UserGroupChatFragment userGroupChatFragment = (UserGroupChatFragment) this.target;
-                ((InputMethodManager) userGroupChatFragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) userGroupChatFragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 userGroupChatFragment.activity.onBackPressed();
                 return;
             case 27:

@@ -159,12 +159,12 @@ public final class ClickRouter implements View.OnClickListener {
             case 10:
                 TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = (TaxiRidePassengerTripReportFragment) target;
                 LinearLayout linearLayout = (LinearLayout) taxiRidePassengerTripReportFragment.binding.getRoot().findViewById(R.id.fare_breakup_layout);
-                // 0 is View.VISIBLE and 8 is View.GONE, so each click toggles the fare breakup.
-                if (linearLayout.getVisibility() == 0) {
-                    linearLayout.setVisibility(8);
+                // Each click toggles the fare breakup.
+                if (linearLayout.getVisibility() == View.VISIBLE) {
+                    linearLayout.setVisibility(View.GONE);
                     return;
                 } else {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             case 11:
@@ -203,8 +203,7 @@ public final class ClickRouter implements View.OnClickListener {
                     new MonthlyInvoiceReportRetrofit(startDate, endDate, SessionManager.getInstance().getUserId(), new MonthlyReportListener(monthlyReportFragment));
                     return;
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(monthlyReportFragment.activity, "Please select date range", 0).show();
+                Toast.makeText(monthlyReportFragment.activity, "Please select date range", Toast.LENGTH_SHORT).show();
                 return;
             case 15:
                 ExpandableCustomerInfoFragment expandableCustomerInfoFragment = (ExpandableCustomerInfoFragment) target;
@@ -232,9 +231,9 @@ public final class ClickRouter implements View.OnClickListener {
                 UserFeedBackDilog userFeedBackDilog = (UserFeedBackDilog) target;
                 float f = userFeedBackDilog.rating;
                 // A rating of 0 or less counts as none given; nothing is saved and a long toast
-                // (1) is shown.
+                // is shown.
                 if (f <= 0.0f) {
-                    Toast.makeText(userFeedBackDilog.activity, "Please give rating", 1).show();
+                    Toast.makeText(userFeedBackDilog.activity, "Please give rating", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // A rating of 5 or more opens the review page and never reads the typed reason.
@@ -251,11 +250,10 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 18:
                 MyCommunityFragment myCommunityFragment = (MyCommunityFragment) target;
-                // 0 is VISIBLE and 8 is GONE: the title and search icon return and the search row
-                // is hidden.
-                myCommunityFragment.binding.titleTv.setVisibility(0);
-                myCommunityFragment.binding.rlSearchIcon.setVisibility(0);
-                myCommunityFragment.binding.llSecond.setVisibility(8);
+                // The title and search icon return and the search row is hidden.
+                myCommunityFragment.binding.titleTv.setVisibility(View.VISIBLE);
+                myCommunityFragment.binding.rlSearchIcon.setVisibility(View.VISIBLE);
+                myCommunityFragment.binding.llSecond.setVisibility(View.GONE);
                 myCommunityFragment.binding.contactForChatSearchEtTb.clearFocus();
                 myCommunityFragment.binding.contactForChatSearchEtTb.setText("");
                 // Filtering with "" resets contacts and groups; call history is reset only if its

@@ -229,20 +229,20 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 17:
                 UserFeedBackDilog userFeedBackDilog = (UserFeedBackDilog) target;
-                float f = userFeedBackDilog.rating;
+                float rating = userFeedBackDilog.rating;
                 // A rating of 0 or less counts as none given; nothing is saved and a long toast
                 // is shown.
-                if (f <= 0.0f) {
+                if (rating <= 0.0f) {
                     Toast.makeText(userFeedBackDilog.activity, "Please give rating", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // A rating of 5 or more opens the review page and never reads the typed reason.
-                if (f >= 5.0f) {
+                if (rating >= 5.0f) {
                     RatingBarUtil.reViewOnPlayStore(QuickRideApplication.getInstance().getCurrentActivity());
                     if (UserDataCache.getCacheInstance() != null) {
                         UserDataCache.getCacheInstance().updateAllowRateUsDialogStatus(true, SessionManager.getInstance().getUserId());
                     }
-                } else if (f == 4.0f || "other".equalsIgnoreCase(userFeedBackDilog.reason)) {
+                } else if (rating == 4.0f || "other".equalsIgnoreCase(userFeedBackDilog.reason)) {
                     userFeedBackDilog.reason = userFeedBackDilog.reasonInput.getText().toString();
                 }
                 // Reached on every path that passed the rating check.

@@ -46,9 +46,9 @@ public final class CommonUtils2 {
         return Character.valueOf(value);
     }
 
-    public static String appendClassName(Object obj, StringBuilder sb, String str) {
-        sb.append(obj.getClass().getName());
-        sb.append(str);
+    public static String appendClassName(Object object, StringBuilder sb, String suffix) {
+        sb.append(object.getClass().getName());
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -61,12 +61,12 @@ public final class CommonUtils2 {
         return new StringBuilder(prefix).append(cls).toString();
     }
 
-    public static String concat(String str, String str2) {
-        return str + str2;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 
-    public static String concatFour(String str, String str2, String str3, String str4) {
-        return new StringBuilder(str).append(str2).append(str3).append(str4).toString();
+    public static String concatFour(String first, String second, String third, String fourth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).toString();
     }
 
 
@@ -75,13 +75,13 @@ public final class CommonUtils2 {
     }
 
     /**
-     * Leaves sb modified, copies its text into sb2, and returns a new builder seeded with str2.
+     * Leaves sb modified, copies its text into copy, and returns a new builder seeded with seed.
      */
-    public static StringBuilder appendDateTo(StringBuilder sb, Date date, String str, StringBuilder sb2, String str2) {
+    public static StringBuilder appendDateTo(StringBuilder sb, Date date, String suffix, StringBuilder copy, String seed) {
         sb.append(date);
-        sb.append(str);
-        sb2.append(sb.toString());
-        return new StringBuilder(str2);
+        sb.append(suffix);
+        copy.append(sb.toString());
+        return new StringBuilder(seed);
     }
 
     /**
@@ -96,15 +96,15 @@ public final class CommonUtils2 {
     /**
      * The returned collection is the map's live values view.
      */
-    public static Collection putLongValue(long value, HashMap charactersMap, String str) {
-        charactersMap.put(str, String.valueOf(value));
+    public static Collection putLongValue(long value, HashMap charactersMap, String key) {
+        charactersMap.put(key, String.valueOf(value));
         return charactersMap.values();
     }
 
-    public static HashMap newMapOfPairs(String s, String s2, String s3, String s4) {
+    public static HashMap newMapOfPairs(String firstKey, String firstValue, String secondKey, String secondValue) {
         HashMap map = new HashMap();
-        map.put(s, s2);
-        map.put(s3, s4);
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
         return map;
     }
 
@@ -112,20 +112,20 @@ public final class CommonUtils2 {
         array.add(new COSFloat(value));
     }
 
-    public static void setBackgroundResource(AddProductDetailsStep1 addProductDetailsStep1, int i, TextView textView) {
-        textView.setBackground(addProductDetailsStep1.getResources().getDrawable(i));
+    public static void setBackgroundResource(AddProductDetailsStep1 addProductDetailsStep1, int drawableId, TextView textView) {
+        textView.setBackground(addProductDetailsStep1.getResources().getDrawable(drawableId));
     }
 
-    public static void logDebug(String str, String str2, String tag) {
-        Log.d(tag, new StringBuilder(str).append(str2).toString());
+    public static void logDebug(String prefix, String suffix, String tag) {
+        Log.d(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
     /**
-     * Only the sequence is lowercased, so str must already be lowercase for a case-insensitive
+     * Only the sequence is lowercased, so text must already be lowercase for a case-insensitive
      * match.
      */
-    public static boolean containsIgnoreCase(CharSequence charactersSequence, String str) {
-        return str.contains(charactersSequence.toString().toLowerCase());
+    public static boolean containsIgnoreCase(CharSequence charactersSequence, String text) {
+        return text.contains(charactersSequence.toString().toLowerCase());
     }
 
 

@@ -10,23 +10,23 @@ import org.apache.commons.logging.LogFactory;
 public final class CommonsLogAdapter implements LoggerFacade {
     public final Log log;
 
-    public CommonsLogAdapter(String str) {
-        this.log = LogFactory.getLog(str);
+    public CommonsLogAdapter(String name) {
+        this.log = LogFactory.getLog(name);
     }
 
     @Override // unnamed.LoggerFacade
-    public void logInfo(String str) {
-        this.log.debug(str);
+    public void logInfo(String message) {
+        this.log.debug(message);
     }
 
     @Override // unnamed.LoggerFacade
-    public void logError(String str, Throwable th) {
-        this.log.warn(str, th);
+    public void logError(String message, Throwable th) {
+        this.log.warn(message, th);
     }
 
     @Override // unnamed.LoggerFacade
-    public void logDebug(String str) {
-        this.log.info(str);
+    public void logDebug(String message) {
+        this.log.info(message);
     }
 
     @Override // unnamed.LoggerFacade
@@ -35,12 +35,12 @@ public final class CommonsLogAdapter implements LoggerFacade {
     }
 
     @Override // unnamed.LoggerFacade
-    public void logException(String str, Exception exc) {
-        this.log.error(str, exc);
+    public void logException(String message, Exception exception) {
+        this.log.error(message, exception);
     }
 
     @Override // unnamed.LoggerFacade
-    public void warn(String str) {
-        this.log.warn(str);
+    public void warn(String message) {
+        this.log.warn(message);
     }
 }

@@ -25,12 +25,11 @@ public final class ContactDialogClickListener implements View.OnClickListener {
         ContactDialog contactDialog = this.dialog;
         switch (action) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE, so the prompt is hidden while the
-                // alternate number inputs are shown.
-                contactDialog.addHereTextView.setVisibility(8);
-                contactDialog.alternateContactLayout.setVisibility(0);
-                contactDialog.doneButton.setVisibility(0);
-                contactDialog.belowAlternateNumberView.setVisibility(0);
+                // The prompt is hidden while the alternate number inputs are shown.
+                contactDialog.addHereTextView.setVisibility(View.GONE);
+                contactDialog.alternateContactLayout.setVisibility(View.VISIBLE);
+                contactDialog.doneButton.setVisibility(View.VISIBLE);
+                contactDialog.belowAlternateNumberView.setVisibility(View.VISIBLE);
                 break;
             default:
                 // reading a static field keeps ContactDialog's class initialization

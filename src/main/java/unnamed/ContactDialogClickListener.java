@@ -14,8 +14,8 @@ public final class ContactDialogClickListener implements View.OnClickListener {
     public final int action;
     public final ContactDialog dialog;
 
-    public ContactDialogClickListener(ContactDialog contactDialog, int i) {
-        this.action = i;
+    public ContactDialogClickListener(ContactDialog contactDialog, int action) {
+        this.action = action;
         this.dialog = contactDialog;
     }
 

@@ -21,25 +21,25 @@ public final class CriteriaPredicate implements Predicate {
     }
 
     @Override
-    public final boolean evaluate(final Object obj) {
-        // Kind 0: arg is a reference RidePaymentDetails. obj matches when StringUtils.b holds for
-        // both wallet types and for obj's status against "REFUND_TO_QR", and the amounts are ==.
+    public final boolean evaluate(final Object candidate) {
+        // Kind 0: arg is a reference RidePaymentDetails. candidate matches when StringUtils.b holds for
+        // both wallet types and for candidate's status against "REFUND_TO_QR", and the amounts are ==.
         switch(this.kind) {
             case 0: {
-                RidePaymentDetails d = (RidePaymentDetails) arg;
-                RidePaymentDetails d1 = (RidePaymentDetails) obj;
-                return StringUtils.equals(d.getWalletType(), d1.getWalletType()) && StringUtils.equals(d1.getStatus(), "REFUND_TO_QR") && d1.getAmount() == d.getAmount();
+                RidePaymentDetails reference = (RidePaymentDetails) arg;
+                RidePaymentDetails candidatePayment = (RidePaymentDetails) candidate;
+                return StringUtils.equals(reference.getWalletType(), candidatePayment.getWalletType()) && StringUtils.equals(candidatePayment.getStatus(), "REFUND_TO_QR") && candidatePayment.getAmount() == reference.getAmount();
             }
             case 1: {
                 Map map = (Map)arg;
-                // Kind 1: arg is a Map, and obj's id as a string is compared, ignoring case, with
+                // Kind 1: arg is a Map, and candidate's id as a string is compared, ignoring case, with
                 // its "dueId" entry. A null id becomes "null".
-                return org.apache.commons.lang3.StringUtils.equalsIgnoreCase(String.valueOf(((PendingDuesDetails)obj).getId()), (CharSequence)map.get("dueId"));
+                return org.apache.commons.lang3.StringUtils.equalsIgnoreCase(String.valueOf(((PendingDuesDetails)candidate).getId()), (CharSequence)map.get("dueId"));
             }
             default: {
                 // Otherwise arg is a contact id String, matched exactly. A null arg throws
                 // NullPointerException.
-                return ((String)arg).equals(((Contact)obj).getContactId());
+                return ((String)arg).equals(((Contact)candidate).getContactId());
             }
         }
     }

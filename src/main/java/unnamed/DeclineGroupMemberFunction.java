@@ -17,8 +17,8 @@ public final class DeclineGroupMemberFunction implements ResponseMapper {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        QRServiceResult result = (QRServiceResult) obj;
+    public final Object apply(Object value) throws Exception {
+        QRServiceResult result = (QRServiceResult) value;
         DeclineMemberToUserGroupRetrofit retrofit = this.retrofit;
         // A cache failure is stored on the retrofit and logged rather than thrown, so the service
         // result still passes downstream.

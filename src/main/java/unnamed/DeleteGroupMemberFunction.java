@@ -18,15 +18,15 @@ public final class DeleteGroupMemberFunction implements ResponseMapper {
      * service result is passed through unchanged.
      */
     @Override
-    public final Object apply(Object obj) throws Exception {
-        QRServiceResult it = (QRServiceResult) obj;
-        DeleteUserGroupMemberRetrofit _this = retrofit;
+    public final Object apply(Object value) throws Exception {
+        QRServiceResult result = (QRServiceResult) value;
+        DeleteUserGroupMemberRetrofit retrofit = this.retrofit;
         try {
-            UserDataCache.getCacheInstance().deleteGroupMemberFromTheUserGroup(_this.member, _this.notifyOnSuccess);
+            UserDataCache.getCacheInstance().deleteGroupMemberFromTheUserGroup(retrofit.member, retrofit.notifyOnSuccess);
         } catch (Throwable e) {
-            _this.error = e;
+            retrofit.error = e;
             Log.e("DeleteUserGroupMemberRetrofit", "DeleteUserGroupMemberRetrofit failed", e);
         }
-        return it;
+        return result;
     }
 }

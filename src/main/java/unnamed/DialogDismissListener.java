@@ -69,11 +69,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         }
     }
 
-    public DialogDismissListener(Object obj, QuickRideMessageEntity quickRideMessageEntity, Object obj2, Object obj3, int mode) {
+    public DialogDismissListener(Object arg0, QuickRideMessageEntity message, Object arg2, Object arg3, int mode) {
         this.mode = mode;
-        this.arg0 = obj;
-        this.message = quickRideMessageEntity;
-        this.arg2 = obj2;
-        this.arg3 = obj3;
+        this.arg0 = arg0;
+        this.message = message;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 }

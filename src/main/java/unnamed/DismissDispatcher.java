@@ -18,37 +18,37 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
     public final int type;
     public final Object target;
 
-    public DismissDispatcher(Object obj, int type) {
+    public DismissDispatcher(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         int dismissType = this.type;
-        Object obj = this.target;
+        Object target = this.target;
         // 0 refreshes a menu header, 1 navigates back through the booking request handler's
         // fragment, 2 presses back on the fragment's activity, 3 clears the live ride screen's
         // start-odometer dialog.
         switch (dismissType) {
             case 0:
-                MenuHeaderView menuHeaderView = (MenuHeaderView) obj;
+                MenuHeaderView menuHeaderView = (MenuHeaderView) target;
                 String str = QuickRideHomeActivity.RIDE_COMPLETED;
                 menuHeaderView.refresh();
                 return;
             case 1:
-                ((DriverBookingRequestHandler) obj).fragment.requireActivity().onBackPressed();
+                ((DriverBookingRequestHandler) target).fragment.requireActivity().onBackPressed();
                 return;
             case 2:
-                ((QuickRideFragment) obj).activity.onBackPressed();
+                ((QuickRideFragment) target).activity.onBackPressed();
                 return;
             case 3:
-                ((TaxiLiveRideFragment) obj).rentalStartOdometerDialog = null;
+                ((TaxiLiveRideFragment) target).rentalStartOdometerDialog = null;
                 return;
             // Any other type is taken as a reject reason listener; a null target is allowed here
             // and then nothing happens.
             default:
-                QuickRideModalDialog.RideRejectReasonAlertDialogListener rideRejectReasonAlertDialogListener = (QuickRideModalDialog.RideRejectReasonAlertDialogListener) obj;
+                QuickRideModalDialog.RideRejectReasonAlertDialogListener rideRejectReasonAlertDialogListener = (QuickRideModalDialog.RideRejectReasonAlertDialogListener) target;
                 if (rideRejectReasonAlertDialogListener != null) {
                     rideRejectReasonAlertDialogListener.userCancelled();
                     return;

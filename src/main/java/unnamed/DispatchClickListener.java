@@ -166,11 +166,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7:
             {
                 InviteMatchedUsersFragment inviteMatchedUsersFragment = (InviteMatchedUsersFragment) first;
-                View view2 = (View) second;
+                View filterView = (View) second;
                 Dialog dialog = (Dialog) third;
                 String logTag = InviteMatchedUsersFragment.LOG_TAG;
                 inviteMatchedUsersFragment.getClass();
-                InviteMatchedUsersFragment.revealFilterDialog(view2, false, dialog);
+                InviteMatchedUsersFragment.revealFilterDialog(filterView, false, dialog);
                 KeyBoardUtil.closeKeyboardAlways(inviteMatchedUsersFragment.activity);
             }
                 return;
@@ -214,10 +214,10 @@ public final class DispatchClickListener implements View.OnClickListener {
         }
     }
 
-    public DispatchClickListener(int i, Object obj, Object obj2, Object obj3) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public DispatchClickListener(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

@@ -91,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!editText.getText().toString().isEmpty()) {
                     new PostProductRatingRetrofit(buyerOrderStatusViewFragment.productListingDto.getId(), String.valueOf(Math.round(buyerOrderStatusViewFragment.binding.ratingBar.getRating())), editText.getText().toString(), new RatingReceiverAdapter(buyerOrderStatusViewFragment));
                     ratingSheet.dismiss();
-                    Toast.makeText(buyerOrderStatusViewFragment.activity, "Feedback Submitted Successfully", 1).show();
+                    Toast.makeText(buyerOrderStatusViewFragment.activity, "Feedback Submitted Successfully", Toast.LENGTH_LONG).show();
                 }
             }
                 return;
@@ -106,7 +106,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!editText2.getText().toString().isEmpty()) {
                     sellerOrderStatusViewFragment.damageAmount = editText2.getText().toString();
                     damageSheet.dismiss();
-                    Toast.makeText(sellerOrderStatusViewFragment.activity, "Damage amount recorded", 1).show();
+                    Toast.makeText(sellerOrderStatusViewFragment.activity, "Damage amount recorded", Toast.LENGTH_LONG).show();
                 }
             }
                 return;
@@ -117,9 +117,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) third;
                 int zeroValue = UserTripReportFragment.DEFAULT_INT;
                 userTripReportFragment.getClass();
-                // 0 is View.VISIBLE. Each tap toggles the section and swaps the arrow icon to
-                // match.
-                if (relativeLayout.getVisibility() == 0) {
+                // Each tap toggles the section and swaps the arrow icon to match.
+                if (relativeLayout.getVisibility() == View.VISIBLE) {
                     AnimationUtils.collapse(relativeLayout);
                     ImageLoader.loadDrawable(userTripReportFragment.activity, com.syvitia.quickride.R.drawable.dropdown_3x, imageView);
                 } else {
@@ -150,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 matchedUserRouteRecyclerAdapter.getClass();
                 // 8 is View.GONE, so a join button that is visible or merely invisible counts as
                 // true.
-                matchedUserRouteRecyclerAdapter.routeInterface.navigateToProfileDisplay(matchedUserRouteViewHolder.joinButton.getVisibility() != 8, matchedUser.getEnableChatAndCall(), matchedUser);
+                matchedUserRouteRecyclerAdapter.routeInterface.navigateToProfileDisplay(matchedUserRouteViewHolder.joinButton.getVisibility() != View.GONE, matchedUser.getEnableChatAndCall(), matchedUser);
             }
                 return;
             case 6:
@@ -180,7 +179,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 EditText editText3 = (EditText) second;
                 TaxiRidePassenger taxiRidePassenger = (TaxiRidePassenger) third;
                 if (StringUtils.isEmpty(changeDriverBottomSheetDialog.selectedReason)) {
-                    Toast.makeText(changeDriverBottomSheetDialog.getContext(), "Please select reason", 0).show();
+                    Toast.makeText(changeDriverBottomSheetDialog.getContext(), "Please select reason", Toast.LENGTH_SHORT).show();
                 } else {
                     // The match on "other" ignores case. Typed text replaces the reason only when
                     // it is non-empty. Because selectedReason is overwritten, a second tap sends

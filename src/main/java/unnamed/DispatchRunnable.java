@@ -133,9 +133,9 @@ public final class DispatchRunnable
 					{
 						InviteMatchedUsersFragment fragment1 = (InviteMatchedUsersFragment) this.target;
 						if ((fragment1.activity != null && !fragment1.activity.isFinishing())) {
-							// 8 is View.GONE. The filters layout is hidden only while the activity
-							// is alive and not finishing.
-							fragment1.activeFiltersLayout.setVisibility(8);
+							// The filters layout is hidden only while the activity is alive and
+							// not finishing.
+							fragment1.activeFiltersLayout.setVisibility(View.GONE);
 						}
 					}
 					break;
@@ -150,10 +150,9 @@ public final class DispatchRunnable
 				}
 				case 14:{
 					RideViewParentFragment rideViewParentFragment = (RideViewParentFragment) this.target;
-					// 8 is View.GONE and 0 is View.VISIBLE, so the finding-riders layout is
-					// swapped for the ride-found layout.
-					rideViewParentFragment.binding.carpoolLiveRideContentView.carpoolLiveRideTopView.newUserFindingRidersLayout.setVisibility(8);
-					rideViewParentFragment.binding.carpoolLiveRideContentView.carpoolLiveRideTopView.newUserRideFoundLayout.setVisibility(0);
+					// The finding-riders layout is swapped for the ride-found layout.
+					rideViewParentFragment.binding.carpoolLiveRideContentView.carpoolLiveRideTopView.newUserFindingRidersLayout.setVisibility(View.GONE);
+					rideViewParentFragment.binding.carpoolLiveRideContentView.carpoolLiveRideTopView.newUserRideFoundLayout.setVisibility(View.VISIBLE);
 					break;
 				}
 				case 15:{

@@ -116,13 +116,13 @@ public final class DispatchRunnable
 					break;
 				}
 				case 10:{
-					ReferAndEarnFragment fragment1 = (ReferAndEarnFragment) this.target;
+					ReferAndEarnFragment referAndEarnFragment = (ReferAndEarnFragment) this.target;
 					// Referral statistics are requested only while the activity is live, but the
 					// leader fetch runs regardless, so currentUser must be non-null.
-					if ((fragment1.activity != null && !fragment1.activity.isFinishing())) {
-						UserDataCache.getCacheInstance(fragment1.activity).getReferralStatisticsDetails(fragment1);
+					if ((referAndEarnFragment.activity != null && !referAndEarnFragment.activity.isFinishing())) {
+						UserDataCache.getCacheInstance(referAndEarnFragment.activity).getReferralStatisticsDetails(referAndEarnFragment);
 					}
-					fragment1.fetchReferralLeaders(fragment1.currentUser.getPhone());
+					referAndEarnFragment.fetchReferralLeaders(referAndEarnFragment.currentUser.getPhone());
 					break;
 				}
 				case 11:{
@@ -131,21 +131,21 @@ public final class DispatchRunnable
 				}
 				case 12:{
 					{
-						InviteMatchedUsersFragment fragment1 = (InviteMatchedUsersFragment) this.target;
-						if ((fragment1.activity != null && !fragment1.activity.isFinishing())) {
+						InviteMatchedUsersFragment inviteFragment = (InviteMatchedUsersFragment) this.target;
+						if ((inviteFragment.activity != null && !inviteFragment.activity.isFinishing())) {
 							// The filters layout is hidden only while the activity is alive and
 							// not finishing.
-							fragment1.activeFiltersLayout.setVisibility(View.GONE);
+							inviteFragment.activeFiltersLayout.setVisibility(View.GONE);
 						}
 					}
 					break;
 				}
 				case 13:{
-					InviteSelectedContactsRetrofit notifyTask1 = (InviteSelectedContactsRetrofit) this.target;
-					OnContactsInviteCallBack callback = notifyTask1.callback;
+					InviteSelectedContactsRetrofit inviteTask = (InviteSelectedContactsRetrofit) this.target;
+					OnContactsInviteCallBack callback = inviteTask.callback;
 					// With no callback set, the success result is dropped.
 					if (callback != null)
-						callback.invitePassengersSuccess(notifyTask1.contacts);
+						callback.invitePassengersSuccess(inviteTask.contacts);
 					break;
 				}
 				case 14:{
@@ -178,19 +178,19 @@ public final class DispatchRunnable
 				}
 				case 17:{
 					{
-						CarPoolLiveRideActionButtonView view1 = (CarPoolLiveRideActionButtonView) this.target;
-						CarpoolLiveRideActionButtonViewBinding actionButtonBinding = view1.actionButtonBinding;
+						CarPoolLiveRideActionButtonView actionButtonView = (CarPoolLiveRideActionButtonView) this.target;
+						CarpoolLiveRideActionButtonViewBinding actionButtonBinding = actionButtonView.actionButtonBinding;
 		
 						// There are three paths. A started ride is stopped for a rider, or the
 						// passenger is checked out. A ride that is neither Scheduled nor Delayed
 						// only opens the trip report when it is Completed. A Scheduled or Delayed
 						// ride is started, or the passenger is checked in.
 						if (actionButtonBinding.getViewmodel().isRideStarted()) {
-							Ride currentRide1 = actionButtonBinding.getViewmodel().getCurrentRide();
+							Ride startedRide = actionButtonBinding.getViewmodel().getCurrentRide();
 							if (actionButtonBinding.getViewmodel().isRiderRide()) {
-								RideViewUtils.stopRiderRide(actionButtonBinding.getViewmodel().getRiderRideId(), actionButtonBinding.getViewmodel().getCurrentUserId(), currentRide1.getUserName(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, true, currentRide1.getDistance(), new PassengerRideActionListener(view1, currentRide1));
+								RideViewUtils.stopRiderRide(actionButtonBinding.getViewmodel().getRiderRideId(), actionButtonBinding.getViewmodel().getCurrentUserId(), startedRide.getUserName(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, true, startedRide.getDistance(), new PassengerRideActionListener(actionButtonView, startedRide));
 							} else {
-								RideViewUtils.checkOutPassengerFromRide(actionButtonBinding.getViewmodel().getRiderRideId(), currentRide1.getId(), actionButtonBinding.getViewmodel().getCurrentUserId(), currentRide1.getUserName(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, true, "Rider");
+								RideViewUtils.checkOutPassengerFromRide(actionButtonBinding.getViewmodel().getRiderRideId(), startedRide.getId(), actionButtonBinding.getViewmodel().getCurrentUserId(), startedRide.getUserName(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, true, "Rider");
 							}
 		
 						} else if (!"Scheduled".equalsIgnoreCase(actionButtonBinding.getViewmodel().getCurrentRide().getStatus()) && !"Delayed".equalsIgnoreCase(actionButtonBinding.getViewmodel().getCurrentRide().getStatus())) {
@@ -200,13 +200,13 @@ public final class DispatchRunnable
 						} else {
 							// A rider uses the ride start time. A passenger uses the pickup time,
 							// falling back to the start time when the pickup time is null.
-							Date pickupTime1 = actionButtonBinding.getViewmodel().isRiderRide() ? actionButtonBinding.getViewmodel().getCurrentRide().getStartTime() : (((PassengerRide) actionButtonBinding.getViewmodel().getCurrentRide()).getPickupTime() != null ? (((PassengerRide) actionButtonBinding.getViewmodel().getCurrentRide()).getPickupTime()) : actionButtonBinding.getViewmodel().getCurrentRide().getStartTime());
-							Date currentDate1 = new Date();
+							Date pickupTime = actionButtonBinding.getViewmodel().isRiderRide() ? actionButtonBinding.getViewmodel().getCurrentRide().getStartTime() : (((PassengerRide) actionButtonBinding.getViewmodel().getCurrentRide()).getPickupTime() != null ? (((PassengerRide) actionButtonBinding.getViewmodel().getCurrentRide()).getPickupTime()) : actionButtonBinding.getViewmodel().getCurrentRide().getStartTime());
+							Date now = new Date();
 		
 							// Starting is refused more than 60 minutes ahead. For a 09:00 pickup,
 							// a press at 07:59 shows the error, while a press at 08:00 or later
 							// proceeds.
-							if (DateUtils.substractMinutes(pickupTime1, 60).getTime() > currentDate1.getTime()) {
+							if (DateUtils.substractMinutes(pickupTime, 60).getTime() > now.getTime()) {
 								QuickRideModalDialog.displayErrorDialog(((QuickRideFragment) actionButtonBinding.getFragment()).activity, actionButtonBinding.getRoot().getResources().getString(R.string.ride_not_qualified_to_start), false, null);
 							} else {
 								boolean isNetworkClear = true;
@@ -223,11 +223,11 @@ public final class DispatchRunnable
 								}
 		
 								if (isNetworkClear) {
-									CarpoolLiveRideViewModel viewModel1 = actionButtonBinding.getViewmodel();
+									CarpoolLiveRideViewModel viewModel = actionButtonBinding.getViewmodel();
 									if (actionButtonBinding.getViewmodel().isRiderRide()) {
-										RideViewUtils.startRiderRide(actionButtonBinding.getViewmodel().getCurrentUserId(), actionButtonBinding.getViewmodel().getCurrentRide().getUserName(), actionButtonBinding.getViewmodel().getRiderRideId(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, viewModel1);
+										RideViewUtils.startRiderRide(actionButtonBinding.getViewmodel().getCurrentUserId(), actionButtonBinding.getViewmodel().getCurrentRide().getUserName(), actionButtonBinding.getViewmodel().getRiderRideId(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, viewModel);
 									} else if (actionButtonBinding.getViewmodel().getCurrentRide() != null) {
-										RideViewUtils.checkInPassengerToRide(actionButtonBinding.getViewmodel().getCurrentUserId(), actionButtonBinding.getViewmodel().getCurrentRide().getUserName(), actionButtonBinding.getViewmodel().getRiderRideId(), actionButtonBinding.getViewmodel().getCurrentRide().getId(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, "Rider", true, viewModel1);
+										RideViewUtils.checkInPassengerToRide(actionButtonBinding.getViewmodel().getCurrentUserId(), actionButtonBinding.getViewmodel().getCurrentRide().getUserName(), actionButtonBinding.getViewmodel().getRiderRideId(), actionButtonBinding.getViewmodel().getCurrentRide().getId(), ((QuickRideFragment) actionButtonBinding.getFragment()).activity, "Rider", true, viewModel);
 									}
 								}
 							}

@@ -48,10 +48,10 @@ public final class DispatchRunnable3 implements Runnable {
      * Argument order is target, argument, kind. Any kind outside 0 to 14 falls through to the
      * default branch.
      */
-    public DispatchRunnable3(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchRunnable3(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
@@ -60,18 +60,18 @@ public final class DispatchRunnable3 implements Runnable {
             // The violation is always rethrown after logging, so this task ends by throwing on
             // whichever thread runs it.
             case 1:
-                String str = (String) this.target;
+                String fragmentClassName = (String) this.target;
                 FragmentBoundException fragmentBoundException = (FragmentBoundException) this.argument;
                 Intrinsics.checkNotNullParameter(fragmentBoundException, "$violation");
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, fragmentBoundException);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentClassName, fragmentBoundException);
                 throw fragmentBoundException;
             case 5:
                 QuickRideBaseFragmentActivity quickRideBaseFragmentActivity = (QuickRideBaseFragmentActivity) this.target;
-                String str2 = (String) this.argument;
+                String text = (String) this.argument;
                 // Speech happens only while ttsInitStatus is 0; otherwise the text is
                 // dropped. Queue mode 0 replaces anything already queued rather than appending.
                 if (quickRideBaseFragmentActivity.ttsInitStatus == 0) {
-                    quickRideBaseFragmentActivity.textToSpeech.speak(str2, 0, null, null);
+                    quickRideBaseFragmentActivity.textToSpeech.speak(text, 0, null, null);
                     return;
                 }
                 return;
@@ -88,12 +88,12 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 7:
                 GlobalChatFragment.PersonalChatReceiver chatReceiver = (GlobalChatFragment.PersonalChatReceiver) this.target;
-                Conversation conversation2 = (Conversation) this.argument;
+                Conversation personalConversation = (Conversation) this.argument;
                 AppCompatActivity appCompatActivity = ((QuickRideFragment) chatReceiver.this$0).activity;
                 // Nothing happens unless the hosting activity is a QuickRideHomeActivity. The
                 // contextual messages are loaded from that activity.
                 if (appCompatActivity instanceof QuickRideHomeActivity) {
-                    ((QuickRideHomeActivity) appCompatActivity).openChatFragment(conversation2, null, null, true, ChatContextualUtil.getContextualChatMessagesForPersonalChat(appCompatActivity), QuickRideApplication.CARPOOL.getShortCode(), true);
+                    ((QuickRideHomeActivity) appCompatActivity).openChatFragment(personalConversation, null, null, true, ChatContextualUtil.getContextualChatMessagesForPersonalChat(appCompatActivity), QuickRideApplication.CARPOOL.getShortCode(), true);
                     return;
                 }
                 return;
@@ -104,9 +104,9 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 9:
                 TaxiLocationSelectionFragment taxiLocationSelectionFragment = (TaxiLocationSelectionFragment) this.target;
-                Bundle bundle2 = (Bundle) this.argument;
+                Bundle resultBundle = (Bundle) this.argument;
                 int i = TaxiLocationSelectionFragment.NO_REQUEST_CODE;
-                taxiLocationSelectionFragment.navigateUp(taxiLocationSelectionFragment.requestCode, bundle2);
+                taxiLocationSelectionFragment.navigateUp(taxiLocationSelectionFragment.requestCode, resultBundle);
                 return;
             case 10:
                 RegularRideBaseFragment.RegularRiderRideCreationReceiver.onRiderRideCreated((RegularRideBaseFragment.RegularRiderRideCreationReceiver) this.target, (RegularRiderRide) this.argument);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,10 +69,10 @@ public final class DispatchRunnable3 implements Runnable {
             case 5:
                 QuickRideBaseFragmentActivity quickRideBaseFragmentActivity = (QuickRideBaseFragmentActivity) this.target;
                 String text = (String) this.argument;
-                // Speech happens only while ttsInitStatus is 0; otherwise the text is
-                // dropped. Queue mode 0 replaces anything already queued rather than appending.
-                if (quickRideBaseFragmentActivity.ttsInitStatus == 0) {
-                    quickRideBaseFragmentActivity.textToSpeech.speak(text, 0, null, null);
+                // Speech happens only while ttsInitStatus is SUCCESS; otherwise the text is
+                // dropped. QUEUE_FLUSH replaces anything already queued rather than appending.
+                if (quickRideBaseFragmentActivity.ttsInitStatus == TextToSpeech.SUCCESS) {
+                    quickRideBaseFragmentActivity.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
                     return;
                 }
                 return;

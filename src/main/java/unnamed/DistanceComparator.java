@@ -20,16 +20,16 @@ public final class DistanceComparator implements Comparator {
 
     // Orders locations farthest from the start location first.
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        UserFavouriteLocation userFavouriteLocation = (UserFavouriteLocation) obj;
-        UserFavouriteLocation userFavouriteLocation2 = (UserFavouriteLocation) obj2;
+    public final int compare(Object first, Object second) {
+        UserFavouriteLocation userFavouriteLocation = (UserFavouriteLocation) first;
+        UserFavouriteLocation userFavouriteLocation2 = (UserFavouriteLocation) second;
         String str = QuickrideHomePageFragment.assuredPassStatus;
         QuickrideHomePageBaseFragment quickrideHomePageBaseFragment = this.activity;
         // Throws NullPointerException here if activity is null.
         quickrideHomePageBaseFragment.getClass();
         Double distance = LocationUtils.getDistance(userFavouriteLocation.getLatitude(), userFavouriteLocation.getLongitude(), quickrideHomePageBaseFragment.startLocation.getLatitude(), quickrideHomePageBaseFragment.startLocation.getLongitude());
-        // The operands are swapped to get descending order. If obj is 5 away and obj2 is 2 away,
-        // 2.compareTo(5) is negative, so obj sorts first.
+        // The operands are swapped to get descending order. If first is 5 away and second is 2 away,
+        // 2.compareTo(5) is negative, so first sorts first.
         return Double.valueOf(LocationUtils.getDistance(userFavouriteLocation2.getLatitude(), userFavouriteLocation2.getLongitude(), quickrideHomePageBaseFragment.startLocation.getLatitude(), quickrideHomePageBaseFragment.startLocation.getLongitude())).compareTo(distance);
     }
 }

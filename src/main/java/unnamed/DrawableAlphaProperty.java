@@ -19,12 +19,12 @@ public final class DrawableAlphaProperty extends Property {
   }
 
   @Override
-  public final Object get(Object obj) {
-    return Integer.valueOf(((Drawable) obj).getAlpha());
+  public final Object get(Object target) {
+    return Integer.valueOf(((Drawable) target).getAlpha());
   }
 
   @Override
-  public final void set(Object obj, Object obj2) {
-    ((Drawable) obj).setAlpha((Integer) obj2);
+  public final void set(Object target, Object value) {
+    ((Drawable) target).setAlpha((Integer) value);
   }
 }

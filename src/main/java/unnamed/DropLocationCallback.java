@@ -20,14 +20,14 @@ public final class DropLocationCallback implements FindLocationNameForLatLng.OnL
     }
 
     @Override
-    public final void gettingLocationNameFailed(double d, double d0) {
+    public final void gettingLocationNameFailed(double latitude, double longitude) {
         this.matchedUser.setDropLocationAddress(this.matchedUser.getToLocationAddress());
         this.fragment.getClass();
         this.matchedUser.setDropLocationAddress(this.matchedUser.getDropLocationAddress());
     }
 
     @Override
-    public final void getLocationName(double d, double d0, LocationInfo locationInfo) {
+    public final void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
         // Once the activity is finishing, the looked-up name is ignored and the drop address is
         // left as it was.
         if (!((QuickRideFragment) this.fragment).activity.isFinishing()) {
@@ -46,10 +46,10 @@ public final class DropLocationCallback implements FindLocationNameForLatLng.OnL
     }
 
     @Override
-    public final void getLatLongName(String str, LocationInfo locationInfo) {
+    public final void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override
-    public final void gettingLatLongNameFailed(String str) {
+    public final void gettingLatLongNameFailed(String address) {
     }
 }

@@ -10,13 +10,13 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * failure.
  */
 public interface DynamiteFlagProvider extends IInterface {
-    boolean getBooleanFlagValue(String str, boolean z, int i) throws RemoteException;
+    boolean getBooleanFlagValue(String flagName, boolean defaultValue, int source) throws RemoteException;
 
-    int getIntFlagValue(String str, int i, int i2) throws RemoteException;
+    int getIntFlagValue(String flagName, int defaultValue, int source) throws RemoteException;
 
-    long getLongFlagValue(String str, long j, int i) throws RemoteException;
+    long getLongFlagValue(String flagName, long defaultValue, int source) throws RemoteException;
 
-    String getStringFlagValue(String str, String str2, int i) throws RemoteException;
+    String getStringFlagValue(String flagName, String defaultValue, int source) throws RemoteException;
 
     void init(IObjectWrapper iObjectWrapper) throws RemoteException;
 }

@@ -30,8 +30,7 @@ public final class EmailAutocompleteWatcher implements TextWatcher {
         // suggestions; "a@xyz" filters domainNames by "@xyz". "a@" splits to one part, so the
         // length check guards index 1.
         if (!obj.contains("@") || obj.split("@").length <= 1 || obj.split("@")[1].length() < 3) {
-            AutocompleteCustomArrayAdapter autocompleteCustomArrayAdapter2 = new AutocompleteCustomArrayAdapter(this.fragment.activity, R.layout.autocomplete_list_view_row, new String[0]);
-            autocompleteCustomArrayAdapter = autocompleteCustomArrayAdapter2;
+            autocompleteCustomArrayAdapter = new AutocompleteCustomArrayAdapter(this.fragment.activity, R.layout.autocomplete_list_view_row, new String[0]);
         } else {
             autocompleteCustomArrayAdapter = new AutocompleteCustomArrayAdapter(this.fragment.activity, R.layout.autocomplete_list_view_row, StringUtil.getStringArrayFromList(StringUtil.filterAndGetPossibleStrings(this.fragment.domainNames, "@" + obj.split("@")[1])));
         }

@@ -25,14 +25,14 @@ public final class EmailAutocompleteWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         AutocompleteCustomArrayAdapter autocompleteCustomArrayAdapter;
-        String obj = this.fragment.orgEmailView.getText().toString();
+        String email = this.fragment.orgEmailView.getText().toString();
         // Needs at least 3 characters between the first "@" and any second one. "a@xy" gives no
         // suggestions; "a@xyz" filters domainNames by "@xyz". "a@" splits to one part, so the
         // length check guards index 1.
-        if (!obj.contains("@") || obj.split("@").length <= 1 || obj.split("@")[1].length() < 3) {
+        if (!email.contains("@") || email.split("@").length <= 1 || email.split("@")[1].length() < 3) {
             autocompleteCustomArrayAdapter = new AutocompleteCustomArrayAdapter(this.fragment.activity, R.layout.autocomplete_list_view_row, new String[0]);
         } else {
-            autocompleteCustomArrayAdapter = new AutocompleteCustomArrayAdapter(this.fragment.activity, R.layout.autocomplete_list_view_row, StringUtil.getStringArrayFromList(StringUtil.filterAndGetPossibleStrings(this.fragment.domainNames, "@" + obj.split("@")[1])));
+            autocompleteCustomArrayAdapter = new AutocompleteCustomArrayAdapter(this.fragment.activity, R.layout.autocomplete_list_view_row, StringUtil.getStringArrayFromList(StringUtil.filterAndGetPossibleStrings(this.fragment.domainNames, "@" + email.split("@")[1])));
         }
         VerifyOrganisationFragment verifyOrganisationFragment = this.fragment;
         // The fragment keeps the adapter that is currently set, so both refer to the same
@@ -43,10 +43,10 @@ public final class EmailAutocompleteWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
  */
 public final class EmptyWorkerFactory extends WorkerFactory {
     @Override
-    public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters workerParameters) {
         return null;
     }
 }

@@ -15,7 +15,7 @@ public final class EncashUpdateListener implements RetrofitResponseListener {
     }
 
     @Override
-    public final void success(Object obj) {
+    public final void success(Object response) {
         // Any success refreshes the list, and the response object is not read.
         this.fragment.updateAdapter();
     }

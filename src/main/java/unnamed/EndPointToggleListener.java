@@ -24,21 +24,21 @@ public final class EndPointToggleListener implements View.OnClickListener {
             filtersFragment.endPointLayout.setAlpha(0.6f);
             filtersFragment.endPointText.setTextColor(filtersFragment.getActivity().getResources().getColor(R.color.filters_black_opacity50));
             filtersFragment.filterData.setRideEndPoint(false);
-            int i = filtersFragment.filterCount - 1;
-            filtersFragment.filterCount = i;
-            filtersFragment.filterCounterLive(i);
+            int decreasedCount = filtersFragment.filterCount - 1;
+            filtersFragment.filterCount = decreasedCount;
+            filtersFragment.filterCounterLive(decreasedCount);
             return;
         }
         // If the start-point filter is on, its count is removed before the end point is added, so
         // switching between them keeps the total, e.g. 2 -> 1 -> 2.
         if (filtersFragment.filterData.getRideStartingPoint()) {
-            int i2 = filtersFragment.filterCount - 1;
-            filtersFragment.filterCount = i2;
-            filtersFragment.filterCounterLive(i2);
+            int countWithoutStartPoint = filtersFragment.filterCount - 1;
+            filtersFragment.filterCount = countWithoutStartPoint;
+            filtersFragment.filterCounterLive(countWithoutStartPoint);
         }
         filtersFragment.selectEndPoint();
-        int i3 = filtersFragment.filterCount + 1;
-        filtersFragment.filterCount = i3;
-        filtersFragment.filterCounterLive(i3);
+        int increasedCount = filtersFragment.filterCount + 1;
+        filtersFragment.filterCount = increasedCount;
+        filtersFragment.filterCounterLive(increasedCount);
     }
 }

@@ -33,9 +33,8 @@ public final class EndorsementChatClickListener implements View.OnClickListener 
             // contextual ones.
             ClientCommunicationUtils.openChatDialog(appCompatActivity, userId, CallOptionUtil.callOptionCanBeEnabled(callingUser.getCallSupport(), callingUser.getUserId()), null, null, ChatContextualUtil.getContextualChatMessagesForEndorsment(appCompatActivity, user), true);
         } else if (!appCompatActivity.isFinishing()) {
-            // The toast is skipped while the activity is finishing. A duration of 0 is
-            // Toast.LENGTH_SHORT.
-            Toast.makeText(appCompatActivity, this.message, 0).show();
+            // The toast is skipped while the activity is finishing.
+            Toast.makeText(appCompatActivity, this.message, Toast.LENGTH_SHORT).show();
         }
     }
 

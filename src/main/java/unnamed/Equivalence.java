@@ -19,13 +19,13 @@ public abstract class Equivalence<T> {
         }
 
         @Override
-        public final boolean doEquivalent(Object obj, Object obj2) {
-            return obj.equals(obj2);
+        public final boolean doEquivalent(Object first, Object second) {
+            return first.equals(second);
         }
 
         @Override
-        public final int doHash(Object obj) {
-            return obj.hashCode();
+        public final int doHash(Object object) {
+            return object.hashCode();
         }
     }
 
@@ -38,25 +38,25 @@ public abstract class Equivalence<T> {
         }
 
         @Override
-        public final boolean doEquivalent(Object obj, Object obj2) {
+        public final boolean doEquivalent(Object first, Object second) {
             // equivalent has already returned true for the same reference, so any call that
             // reaches here compares distinct objects and must be false.
             return false;
         }
 
         @Override
-        public final int doHash(Object obj) {
-            return System.identityHashCode(obj);
+        public final int doHash(Object object) {
+            return System.identityHashCode(object);
         }
     }
 
-    public abstract boolean doEquivalent(T t, T t2);
+    public abstract boolean doEquivalent(T first, T second);
 
-    public abstract int doHash(T t);
+    public abstract int doHash(T object);
 
-    public final boolean equivalent(@CheckForNull T t, @CheckForNull T t2) {
+    public final boolean equivalent(@CheckForNull T first, @CheckForNull T second) {
         // Nulls and identical references are settled here. The do* methods therefore only ever see
         // two distinct non-null arguments.
-        return t == t2 || (t != null && t2 != null && doEquivalent(t, t2));
+        return first == second || (first != null && second != null && doEquivalent(first, second));
     }
 }

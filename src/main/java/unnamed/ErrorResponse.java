@@ -11,10 +11,10 @@ public final class ErrorResponse {
     public final String message;
     public final String name;
 
-    public ErrorResponse(String str, String str2, Integer num) {
-        this.name = str;
-        this.message = str2;
-        this.status = num;
+    public ErrorResponse(String name, String message, Integer status) {
+        this.name = name;
+        this.message = message;
+        this.status = status;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ExpiredContactMapper implements ResponseMapper {
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
-        QRServiceResult result = (QRServiceResult) obj;
+    public Object apply(Object value) throws Exception {
+        QRServiceResult result = (QRServiceResult) value;
         UpdateExpiredUserContactRetrofit updateExpiredUserContactRetrofit = this.retrofit;
         QRServiceResult response = result;
         if (result == null) {

@@ -20,10 +20,10 @@ public final class FareBreakupListener implements RetrofitResponseListener {
     }
 
     @Override
-    public final void success(Object obj) {
+    public final void success(Object response) {
         // The response must be a PassengerFareBreakUp; any other type throws ClassCastException
         // here.
-        PassengerFareBreakUp passengerFareBreakUp = (PassengerFareBreakUp) obj;
+        PassengerFareBreakUp passengerFareBreakUp = (PassengerFareBreakUp) response;
         TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = this.tripReportFragment;
         // The fragment's activity and invoice are read when the response arrives, not when the
         // listener is built.

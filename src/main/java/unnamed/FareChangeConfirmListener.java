@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideFareChangeRequestDialog;
@@ -34,12 +36,12 @@ public final class FareChangeConfirmListener implements RideFareChangeRequestDia
         final InviteDialog dialog = this.dialog;
         // Math.ceil rounds up to whole points before formatting; for example, 42.3 shows as 43.
         dialog.pointsView.setText(StringUtil.getPointsWithTwoDecimal(Math.ceil(newFare)) + "");
-        dialog.actualFareView.setVisibility(0);
+        dialog.actualFareView.setVisibility(View.VISIBLE);
         dialog.actualFareView.setText(StringUtil.getPointsWithTwoDecimal(Math.ceil(this.rider.getPoints())) + "");
         final TextView actualFareView = this.dialog.actualFareView;
-        // 0x10 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original fare. OR-ing
-        // keeps the existing flags.
-        actualFareView.setPaintFlags(actualFareView.getPaintFlags() | 0x10);
+        // STRIKE_THRU_TEXT_FLAG strikes through the original fare. OR-ing keeps the existing
+        // flags.
+        actualFareView.setPaintFlags(actualFareView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         InviteDialog.handleFareChangeAndAccept(this.dialog, this.rider);
     }
 }

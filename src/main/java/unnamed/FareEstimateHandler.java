@@ -27,8 +27,8 @@ public final class FareEstimateHandler implements ValueConsumer {
     }
 
     @Override
-    public final void accept2(Object obj) {
-        RestCallEvent event = (RestCallEvent) obj;
+    public final void accept2(Object value) {
+        RestCallEvent event = (RestCallEvent) value;
         // A response that cannot be processed is dropped. The progress dialog then stays open.
         if (event.canProcessTheResponse()) {
             this.progressDialog.dismiss();

@@ -11,7 +11,7 @@ public final class FavouriteDeleteDialogListener implements QuickRideModalDialog
      * Checkbox and secondary actions do nothing; only the primary action acts.
      */
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean checked) {
     }
 
     @Override // com.syvitia.quickride.androidapp.util.QuickRideModalDialog.ModelDialogActionListener

@@ -12,9 +12,9 @@ public final class FavouriteDeletionCacheUpdater implements ResponseMapper {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final Object apply(Object value) throws Exception {
         FavouriteDeletionRetrofit favouriteDeletionRetrofit = this.retrofit;
-        QRServiceResult qRServiceResult = (QRServiceResult) obj;
+        QRServiceResult result = (QRServiceResult) value;
         // Throws NullPointerException here if retrofit is null, before the cache is touched.
         favouriteDeletionRetrofit.getClass();
         UserDataCache cacheInstance = UserDataCache.getCacheInstance();
@@ -23,6 +23,6 @@ public final class FavouriteDeletionCacheUpdater implements ResponseMapper {
         if (cacheInstance != null) {
             cacheInstance.deleteUserFavouriteLocation(favouriteDeletionRetrofit.favouriteLocation);
         }
-        return qRServiceResult;
+        return result;
     }
 }

@@ -15,28 +15,28 @@ public final class FavouriteLocationCallback implements FindLocationNameForLatLn
     public final UserFavouriteLocation favouriteLocation;
     public final UserFavouriteLocation previousFavouriteLocation;
 
-    public FavouriteLocationCallback(AddFavouriteLocationView addFavouriteLocationView, UserFavouriteLocation userFavouriteLocation, UserFavouriteLocation userFavouriteLocation2) {
+    public FavouriteLocationCallback(AddFavouriteLocationView addFavouriteLocationView, UserFavouriteLocation favouriteLocation, UserFavouriteLocation previousFavouriteLocation) {
         this.view = addFavouriteLocationView;
-        this.favouriteLocation = userFavouriteLocation;
-        this.previousFavouriteLocation = userFavouriteLocation2;
+        this.favouriteLocation = favouriteLocation;
+        this.previousFavouriteLocation = previousFavouriteLocation;
     }
 
     /**
      * Failures of name-based lookups are ignored here.
      */
     @Override
-    public final void gettingLatLongNameFailed(String str) {
+    public final void gettingLatLongNameFailed(String address) {
     }
 
     /**
      * Name-based results are not used here.
      */
     @Override
-    public final void getLatLongName(String str, LocationInfo locationInfo) {
+    public final void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override
-    public final void getLocationName(double d, double d2, LocationInfo locationInfo) {
+    public final void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
         // A null locationInfo saves nothing, unlike the failure path below.
         if (locationInfo != null) {
             UserFavouriteLocation favouriteLocation = this.favouriteLocation;
@@ -55,7 +55,7 @@ public final class FavouriteLocationCallback implements FindLocationNameForLatLn
     }
 
     @Override
-    public final void gettingLocationNameFailed(double d, double d2) {
+    public final void gettingLocationNameFailed(double latitude, double longitude) {
         // Save the location even without resolved address details
         if (this.favouriteLocation != null) {
             new FavouriteUpdateRetrofit(this.view.activity, this.favouriteLocation,

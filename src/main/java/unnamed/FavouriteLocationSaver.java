@@ -15,18 +15,18 @@ public final class FavouriteLocationSaver implements FindLocationNameForLatLng.O
     public final UserFavouriteLocation location;
     public final UserFavouriteLocation otherLocation;
 
-    public FavouriteLocationSaver(ProfileDisplayBaseFragment fragment, UserFavouriteLocation userFavouriteLocation, UserFavouriteLocation userFavouriteLocation2) {
+    public FavouriteLocationSaver(ProfileDisplayBaseFragment fragment, UserFavouriteLocation location, UserFavouriteLocation otherLocation) {
         this.fragment = fragment;
-        this.location = userFavouriteLocation;
-        this.otherLocation = userFavouriteLocation2;
+        this.location = location;
+        this.otherLocation = otherLocation;
     }
 
     @Override // com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng$OnLocationNameRetrievalCallBack
-    public final void getLatLongName(String locationInfo, LocationInfo latLongLocationInfo) {
+    public final void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override // com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng$OnLocationNameRetrievalCallBack
-    public final void getLocationName(double d, double d2, LocationInfo latLongLocationInfo) {
+    public final void getLocationName(double latitude, double longitude, LocationInfo latLongLocationInfo) {
         // With null info nothing is saved. The latitude and longitude arguments are ignored.
         if (latLongLocationInfo != null) {
             this.location.setCountry(latLongLocationInfo.getCountry());
@@ -41,11 +41,11 @@ public final class FavouriteLocationSaver implements FindLocationNameForLatLng.O
     }
 
     @Override // com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng$OnLocationNameRetrievalCallBack
-    public final void gettingLatLongNameFailed(String str) {
+    public final void gettingLatLongNameFailed(String address) {
     }
 
     @Override // com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng$OnLocationNameRetrievalCallBack
-    public final void gettingLocationNameFailed(double d, double d2) {
+    public final void gettingLocationNameFailed(double latitude, double longitude) {
         ProfileDisplayBaseFragment profileDisplayBaseFragment = this.fragment;
         UserFavouriteLocation userFavouriteLocation = this.otherLocation;
         UserFavouriteLocation favouriteLocation = this.location;

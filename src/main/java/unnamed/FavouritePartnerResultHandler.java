@@ -25,18 +25,18 @@ public final class FavouritePartnerResultHandler implements ResponseMapper {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
-        QRServiceResult qRServiceResult = (QRServiceResult) obj;
+    public final Object apply(Object value) throws Exception {
+        QRServiceResult result = (QRServiceResult) value;
         AddFavouritePartnerRetrofit addFavouritePartnerRetrofit = this.owner;
         addFavouritePartnerRetrofit.getClass();
         String tag = addFavouritePartnerRetrofit.tag;
         // A null result is passed through without touching any cache.
-        if (qRServiceResult == null) {
-            return qRServiceResult;
+        if (result == null) {
+            return result;
         }
         try {
-            Log.d(tag, "success onResponseOfTripReport " + qRServiceResult.toString());
-            addFavouritePartnerRetrofit.favouritePartners = RetrofitUtils.convertJsonToPOJOList(qRServiceResult, FavouritePartner.class);
+            Log.d(tag, "success onResponseOfTripReport " + result.toString());
+            addFavouritePartnerRetrofit.favouritePartners = RetrofitUtils.convertJsonToPOJOList(result, FavouritePartner.class);
             UserDataCache.getCacheInstance().storeFavouritePartnersInCache(addFavouritePartnerRetrofit.favouritePartners);
             MatchedUsersCache.getInstance().refreshMatchedUsersCache();
         } catch (Throwable throwable) {
@@ -50,6 +50,6 @@ public final class FavouritePartnerResultHandler implements ResponseMapper {
             }
             ErrorProcessUtil.processException(appCompatActivity, throwable, false, null);
         }
-        return qRServiceResult;
+        return result;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -54,7 +55,7 @@ public final class FavouriteSaveCallback extends CallbackWrapperRx<QRServiceResu
             // The toast shows only in the sign-up flow and is skipped when the activity is null or
             // already finishing.
             if (forSignUp && appCompatActivity != null && !appCompatActivity.isFinishing()) {
-                Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.fav_saved), 0).show();
+                Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(R.string.fav_saved), Toast.LENGTH_SHORT).show();
             }
             // A plain listener takes priority. Once it is notified, the sign-up listener, fragment
             // navigation and activity result are all skipped.
@@ -73,8 +74,8 @@ public final class FavouriteSaveCallback extends CallbackWrapperRx<QRServiceResu
                 // absent.
                 quickRideFragment.navigateUp(quickRideFragment.getArguments().getInt("FRAGMENT_REQUEST_CODE", 0), quickRideFragment.getArguments());
             } else if (appCompatActivity != null) {
-                // -1 is Activity.RESULT_OK. The activity closes itself only in the sign-up flow.
-                appCompatActivity.setResult(-1, appCompatActivity.getIntent());
+                // The activity closes itself only in the sign-up flow.
+                appCompatActivity.setResult(Activity.RESULT_OK, appCompatActivity.getIntent());
                 if (forSignUp) {
                     appCompatActivity.onBackPressed();
                 }

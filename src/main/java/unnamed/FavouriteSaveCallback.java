@@ -64,9 +64,9 @@ public final class FavouriteSaveCallback extends CallbackWrapperRx<QRServiceResu
                 favoriteListener.favouriteSaved();
                 return;
             }
-            FavouriteCreationRetrofit.FavoriteForSignUpListener favoriteForSignUpListener2 = favouriteCreationRetrofit.favoriteForSignUpListener;
-            if (favoriteForSignUpListener2 != null) {
-                favoriteForSignUpListener2.favouriteRouteSaved();
+            FavouriteCreationRetrofit.FavoriteForSignUpListener favoriteForSignUpListener = favouriteCreationRetrofit.favoriteForSignUpListener;
+            if (favoriteForSignUpListener != null) {
+                favoriteForSignUpListener.favouriteRouteSaved();
             }
             QuickRideFragment quickRideFragment = favouriteCreationRetrofit.fragment;
             if (quickRideFragment != null) {

@@ -63,8 +63,8 @@ public final class FavouritesAdapter extends BaseAdapter {
         public LinearLayout headerView;
     }
 
-    public FavouritesAdapter(QuickRideFragment quickRideFragment, List<UserFavouriteLocation> list, FavouriteLocationsFragment favouriteLocationsFragment) {
-        this.locations = list;
+    public FavouritesAdapter(QuickRideFragment quickRideFragment, List<UserFavouriteLocation> locations, FavouriteLocationsFragment favouriteLocationsFragment) {
+        this.locations = locations;
         this.fragment = quickRideFragment;
         this.activity = (AppCompatActivity) quickRideFragment.getActivity();
         // The fragment must be attached here; a null activity makes this call throw.
@@ -78,18 +78,18 @@ public final class FavouritesAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Returns the position itself, not the location; callers index locations directly.
-        return Integer.valueOf(i);
+        return Integer.valueOf(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         // Rows are recycled. A new row caches its child views in a ViewHolder stored as its tag,
         // and a reused row reads them back.
@@ -107,10 +107,10 @@ public final class FavouritesAdapter extends BaseAdapter {
         // Listeners and position tags are reset on every bind because a recycled row may last have
         // shown a different position.
         viewHolder.headerView.setOnClickListener(this.editClickListener);
-        viewHolder.headerView.setTag(Integer.valueOf(i));
+        viewHolder.headerView.setTag(Integer.valueOf(position));
         viewHolder.optionsView.setOnClickListener(this.optionsClickListener);
-        viewHolder.optionsView.setTag(Integer.valueOf(i));
-        UserFavouriteLocation userFavouriteLocation = this.locations.get(i);
+        viewHolder.optionsView.setTag(Integer.valueOf(position));
+        UserFavouriteLocation userFavouriteLocation = this.locations.get(position);
         viewHolder.aliasView.setText(userFavouriteLocation.getName());
         viewHolder.addressView.setText(userFavouriteLocation.getAddress());
         return view;

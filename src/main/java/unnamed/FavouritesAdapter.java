@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class FavouritesAdapter extends BaseAdapter {
         this.fragment = quickRideFragment;
         this.activity = (AppCompatActivity) quickRideFragment.getActivity();
         // The fragment must be attached here; a null activity makes this call throw.
-        this.inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.favoriteListener = favouriteLocationsFragment;
     }
 

@@ -33,30 +33,30 @@ public final class FeedbackActionHandler implements BaseRatingBar.OnRatingChange
     public final Object fragment;
     public final Object view;
 
-    public FeedbackActionHandler(Object obj, Object obj2, Serializable serializable, Object obj4, Object obj5) {
-        this.holder = obj;
-        this.rideData = obj2;
-        this.passengerDetails = serializable;
-        this.fragment = obj4;
-        this.view = obj5;
+    public FeedbackActionHandler(Object holder, Object rideData, Serializable passengerDetails, Object fragment, Object view) {
+        this.holder = holder;
+        this.rideData = rideData;
+        this.passengerDetails = passengerDetails;
+        this.fragment = fragment;
+        this.view = view;
     }
 
     @Override
-    public final void onRatingChange(BaseRatingBar baseRatingBar, float f) {
+    public final void onRatingChange(BaseRatingBar baseRatingBar, float rating) {
         TripDetailsListener tripDetailsListener = (TripDetailsListener) this.holder;
         TaxiRidePassengerDetails taxiRidePassengerDetails = (TaxiRidePassengerDetails) this.rideData;
         TaxiRidePassenger taxiRidePassenger = (TaxiRidePassenger) this.passengerDetails;
         QuickRideFragment quickRideFragment = (QuickRideFragment) this.fragment;
         View feedbackView = (View) this.view;
         // Ratings below 1.0 open nothing.
-        if (f >= 1.0f) {
+        if (rating >= 1.0f) {
             UserFeedBackView userFeedBackView = tripDetailsListener.holder.userFeedBackView;
             // Only one feedback dialog is shown at a time.
             if (userFeedBackView.feedBackDialog == null) {
                 // The dialog is assigned before show(), so further rating changes are ignored
                 // while it stays set, until feedbackDialog is cleared elsewhere. The dialog gets
-                // the rating f plus the driver and trip details from the taxi ride group.
-                userFeedBackView.feedBackDialog = new UserFeedBackDilog(userFeedBackView.activity, f,
+                // the rating plus the driver and trip details from the taxi ride group.
+                userFeedBackView.feedBackDialog = new UserFeedBackDilog(userFeedBackView.activity, rating,
                         taxiRidePassengerDetails.getTaxiRideGroup().getDriverImageURI(),
                         taxiRidePassengerDetails.getTaxiRideGroup().getDriverName(),
                         taxiRidePassengerDetails.getTaxiRideGroup().getEndAddress(),

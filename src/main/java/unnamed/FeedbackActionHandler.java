@@ -80,7 +80,7 @@ public final class FeedbackActionHandler implements BaseRatingBar.OnRatingChange
         // On error hVResponse is not read, so it may be null here; the user sees the message and
         // the fragment schedules going back.
         if (hVError != null) {
-            Toast.makeText(belrabexVerificationFragment.activity, hVError.getErrorMessage(), 1).show();
+            Toast.makeText(belrabexVerificationFragment.activity, hVError.getErrorMessage(), Toast.LENGTH_LONG).show();
             belrabexVerificationFragment.scheduleBackNavigation();
             return;
         }

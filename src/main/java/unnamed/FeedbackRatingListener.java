@@ -12,15 +12,15 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         UserFeedBackDilog userFeedBackDilog = this.feedbackDialog;
         // A zero rating is refused. The bar is put back to the last stored rating, and the stored
         // rating and views stay as they were.
-        if (f == 0.0f) {
+        if (rating == 0.0f) {
             userFeedBackDilog.ratingBar.setRating(userFeedBackDilog.rating);
             return;
         }
-        userFeedBackDilog.rating = f;
+        userFeedBackDilog.rating = rating;
         userFeedBackDilog.updateViewsForRating();
     }
 }

@@ -9,14 +9,14 @@ public final class FileAgeComparator
         implements Comparator {
     public final Map fileTimes;
 
-    public FileAgeComparator(HashMap hashMap) {
-        this.fileTimes = hashMap;
+    public FileAgeComparator(HashMap fileTimes) {
+        this.fileTimes = fileTimes;
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        // Compares obj2 to obj, so larger times sort first. Every file must have a time in the
+    public final int compare(Object first, Object second) {
+        // Compares second to first, so larger times sort first. Every file must have a time in the
         // map, or compareTo throws NullPointerException.
-        return ((Long) this.fileTimes.get((File) obj2)).compareTo((Long) this.fileTimes.get((File) obj));
+        return ((Long) this.fileTimes.get((File) second)).compareTo((Long) this.fileTimes.get((File) first));
     }
 }

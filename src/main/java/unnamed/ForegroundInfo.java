@@ -13,10 +13,10 @@ public final class ForegroundInfo {
     /**
      * The argument order is id, service type, notification, which differs from the field order.
      */
-    public ForegroundInfo(int i, int i2, Notification notification2) {
-        notificationId = i;
-        notification = notification2;
-        foregroundServiceType = i2;
+    public ForegroundInfo(int id, int serviceType, Notification foregroundNotification) {
+        notificationId = id;
+        notification = foregroundNotification;
+        foregroundServiceType = serviceType;
     }
 
     @Override

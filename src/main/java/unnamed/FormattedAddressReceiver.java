@@ -10,29 +10,29 @@ import com.syvitia.quickride.domain.model.LocationInfo;
 public final class FormattedAddressReceiver implements FindLocationNameForLatLng.OnLocationNameRetrievalCallBack {
     public final String[] addressHolder;
 
-    public FormattedAddressReceiver(String[] strArr) {
-        this.addressHolder = strArr;
+    public FormattedAddressReceiver(String[] addressHolder) {
+        this.addressHolder = addressHolder;
     }
 
     /**
      * Name-to-coordinates results are ignored.
      */
     @Override
-    public final void getLatLongName(String str, LocationInfo locationInfo) {
+    public final void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override
-    public final void getLocationName(double d, double d2, LocationInfo locationInfo) {
+    public final void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
         String formattedAddress = locationInfo.getFormattedAddress();
         this.addressHolder[0] = formattedAddress;
     }
 
     @Override
-    public final void gettingLatLongNameFailed(String str) {
+    public final void gettingLatLongNameFailed(String address) {
     }
 
     @Override
-    public final void gettingLocationNameFailed(double d, double d2) {
+    public final void gettingLocationNameFailed(double latitude, double longitude) {
         // Failure clears the slot so no stale address is read.
         this.addressHolder[0] = null;
     }

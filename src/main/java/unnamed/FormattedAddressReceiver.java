@@ -23,8 +23,7 @@ public final class FormattedAddressReceiver implements FindLocationNameForLatLng
 
     @Override
     public final void getLocationName(double latitude, double longitude, LocationInfo locationInfo) {
-        String formattedAddress = locationInfo.getFormattedAddress();
-        this.addressHolder[0] = formattedAddress;
+        this.addressHolder[0] = locationInfo.getFormattedAddress();
     }
 
     @Override

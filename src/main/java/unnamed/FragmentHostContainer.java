@@ -33,13 +33,13 @@ public abstract class FragmentHostContainer<E> extends FragmentContainer {
         this.handler = handler;
     }
 
-    public abstract void dump(PrintWriter printWriter, String[] strArr);
+    public abstract void dump(PrintWriter printWriter, String[] args);
 
     public abstract FragmentActivity getActivity();
 
     public abstract LayoutInflater getLayoutInflater();
 
-    public abstract boolean shouldShowRequestPermissionRationale(String str);
+    public abstract boolean shouldShowRequestPermissionRationale(String permission);
 
     public abstract void invalidateOptionsMenu();
 }

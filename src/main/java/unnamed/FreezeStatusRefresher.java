@@ -14,7 +14,7 @@ public final class FreezeStatusRefresher implements FreezeRideRetrofit.FreezStat
      * The freeze flag is ignored. Any status change redraws every row of the adapter.
      */
     @Override
-    public final void freezStatusChage(boolean z) {
+    public final void freezStatusChage(boolean frozen) {
         this.adapter.notifyDataSetChanged();
     }
 }

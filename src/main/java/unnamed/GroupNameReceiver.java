@@ -16,12 +16,12 @@ public final class GroupNameReceiver implements QuickRideModalDialog.StatusMessa
     }
 
     @Override
-    public final void receivedStatusMessage(String str) {
+    public final void receivedStatusMessage(String groupName) {
         // The labels and the local model change first, so the server update sends the renamed
         // group.
-        this.fragment.circleNameView.setText(str);
-        this.fragment.actionBarTitle.setText(str);
-        this.fragment.userGroup.setName(str);
+        this.fragment.circleNameView.setText(groupName);
+        this.fragment.actionBarTitle.setText(groupName);
+        this.fragment.userGroup.setName(groupName);
 
         new UpdateUserGroupRetrofit(this.fragment.userGroup, null, this.fragment.activity, new UpdateUserGroupListener(this.fragment));
     }

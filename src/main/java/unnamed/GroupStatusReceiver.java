@@ -11,8 +11,8 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 public final class GroupStatusReceiver implements QuickRideModalDialog.StatusMessageReceiver {
     public final UserGroupCompleteInfoFragment fragment;
 
-    public GroupStatusReceiver(UserGroupCompleteInfoFragment this$0) {
-        this.fragment = this$0;
+    public GroupStatusReceiver(UserGroupCompleteInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

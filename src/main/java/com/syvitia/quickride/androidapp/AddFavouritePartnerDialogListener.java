@@ -25,8 +25,6 @@ public final class AddFavouritePartnerDialogListener implements QuickRideModalDi
         new AddFavouritePartnerRetrofit(fragment.activity, SessionManager.getInstance().getUserId(), list, new AddFavouritePartnerRetrofit.AddFavPartnerReceiver() {
             public final void favPartnerAdded() {
 
-                String str1 = SpecificFavouritePartnerFragment.LOG_TAG;
-
                 // After success the list is reloaded from RidePartnersCache. A null or empty cache
                 // leaves the shown list as it is.
                 List<Contact> favouritePartners = RidePartnersCache.getSingleInstance().getAllRidePartners();

@@ -14,10 +14,8 @@ public final class DelayedHomePageRunnable implements Runnable {
 
     public final void run() {
         Activity activity;
-        String str;
         switch (mode) {
             case 0:
-                str = QuickrideHomePageFragment.assuredPassStatus;
                 activity = fragment.activity;
                 // Skipped when the fragment has no activity or it is finishing.
                 if (activity != null && !activity.isFinishing()) {

@@ -4,7 +4,7 @@ package com.bumptech.glide;
  * Abstract base for unchecked Glide errors; subclasses supply only a message.
  */
 public abstract class GlideRuntimeException extends RuntimeException {
-    public GlideRuntimeException(String str) {
-        super(str);
+    public GlideRuntimeException(String message) {
+        super(message);
     }
 }

@@ -52,7 +52,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
     public boolean createHandled = false;
 
     public interface OnActivityResultCallback {
-        void onActivityResult(int i, int i2, Intent intent);
+        void onActivityResult(int requestCode, int resultCode, Intent data);
     }
 
     public abstract QuickRideFragment getCurrentDestination();
@@ -276,7 +276,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
     }
 
     public interface PermissionCallback {
-        void permissionReceived(int i, String[] strArr, int[] iArr);
+        void permissionReceived(int requestCode, String[] permissions, int[] grantResults);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -254,7 +255,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
         }
         // Only permissions[0] decides the branch. The rest of the array is only logged or
         // forwarded.
-        if (ContextCompat.checkSelfPermission(this, permissions[0]) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             Fragment currentDestinationFragment = getCurrentDestination();
             // Forwarded to the current destination unless it is null or a LocationCheckFragment.
             if (!(currentDestinationFragment == null || (currentDestinationFragment instanceof LocationCheckFragment))) {

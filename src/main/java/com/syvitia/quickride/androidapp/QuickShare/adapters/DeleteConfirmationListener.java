@@ -29,7 +29,7 @@ public final class DeleteConfirmationListener implements QuickRideModalDialog.Mo
     }
 
     @Override
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean isChecked) {
 
     }
 

@@ -74,18 +74,18 @@ public class QuickRideWalletFragment extends QuickRideFragment implements Accoun
     public View actionBarView;
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         //ignored
     }
 
     @Override
-    public void onPageSelected(int i) {
-        currentPosition=i;
+    public void onPageSelected(int position) {
+        currentPosition=position;
         handlePageChange(currentPosition);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         //ignored
     }
 

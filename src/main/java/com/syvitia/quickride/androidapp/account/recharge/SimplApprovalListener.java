@@ -24,15 +24,15 @@ public final class SimplApprovalListener implements SimplUserApprovalListenerV2 
     }
 
     @Override
-    public void onSuccess(boolean z, String str, boolean z2) {
+    public void onSuccess(boolean isApproved, String buttonText, boolean showSimplIntroduction) {
         // Only the approval flag is logged and passed on; the other two callback values are not
         // read here.
-        Log.d(RechargeFragment.class.getName(), "Simpl approved " + z);
+        Log.d(RechargeFragment.class.getName(), "Simpl approved " + isApproved);
         this.dialog.dismiss();
         if (this.listener != null) {
             // Called on every success callback, including when the approval flag is false, so the
             // listener must check the flag itself.
-            this.listener.doPrimaryAction(z);
+            this.listener.doPrimaryAction(isApproved);
         }
     }
 

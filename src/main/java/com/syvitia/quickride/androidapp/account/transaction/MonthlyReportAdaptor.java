@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.account.transaction;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class MonthlyReportAdaptor extends RecyclerView.Adapter<MonthlyReportAdap
 
     @Override
     public MonthlyReportAdaptorHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RowMonthReportBinding binding = RowMonthReportBinding.inflate((LayoutInflater) parent.getContext().getSystemService("layout_inflater"));
+        RowMonthReportBinding binding = RowMonthReportBinding.inflate((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         return new MonthlyReportAdaptorHolder(binding);
     }
 

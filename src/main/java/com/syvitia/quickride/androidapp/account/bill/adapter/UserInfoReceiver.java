@@ -8,10 +8,10 @@ public final class UserInfoReceiver implements UserDataCacheReceiver {
     public final RiderParticipantsAdaptor.TripReportHolder holder;
 
     @Override
-    public final void receiveDataFromCacheSucceed(Object obj) {
+    public final void receiveDataFromCacheSucceed(Object data) {
         // The cache is expected to deliver a UserBasicInfo here, and the cast fails on any other
         // type.
-        UserBasicInfo basicInfo = (UserBasicInfo) obj;
+        UserBasicInfo basicInfo = (UserBasicInfo) data;
         holder.binding.userName.setText(basicInfo.getName());
     }
 

@@ -191,8 +191,8 @@ public abstract class RechargeBaseFragment extends QuickRideFragment implements 
                 } else {
                     // If the request failed
                     String query = aPayError.getMessage();
-                    String str = aPayError.getLocalizedMessage();
-                    Toast.makeText(activity, query + " : " + str, Toast.LENGTH_SHORT).show();
+                    String localizedMessage = aPayError.getLocalizedMessage();
+                    Toast.makeText(activity, query + " : " + localizedMessage, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -110,9 +110,9 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
                     new UserDataCacheReceiver() {
 
                         @Override
-                        public void receiveDataFromCacheSucceed(Object obj) {
+                        public void receiveDataFromCacheSucceed(Object data) {
 
-                            userProfile = (UserProfile) obj;
+                            userProfile = (UserProfile) data;
 
                         }
 
@@ -280,8 +280,8 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
             // receive the value from an earlier load.
             cache.getProfileVerificationData(SessionManager.getInstance().getUserId(), new UserDataCacheReceiver() {
                 @Override
-                public void receiveDataFromCacheSucceed(Object obj) {
-                    profileVerificationData = (ProfileVerificationData) obj;
+                public void receiveDataFromCacheSucceed(Object data) {
+                    profileVerificationData = (ProfileVerificationData) data;
                 }
 
                 @Override
@@ -535,7 +535,7 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
             // LazyPay flag. Until then the flag keeps its earlier value.
             cache.checkLazyPayOptionEnabledOrNot(activity, new UserDataCacheReceiver() {
                 @Override
-                public void receiveDataFromCacheSucceed(Object obj) {
+                public void receiveDataFromCacheSucceed(Object data) {
                     isLazyPayCanBeEnabled = true;
                     initializeLinkWallet();
                 }
@@ -596,11 +596,11 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
         if (cache != null && cache.getLinkedWalletOfUserOfType("SIMPL") == null) {
             ProfileVerificationData profileVerificationData = this.profileVerificationData;
             String contactNo = String.valueOf(cache.getLoggedInUserContactNo());
-            UserDataCache cache2;
-            if ((cache2 = UserDataCache.getCacheInstance(activity)) != null) {
-                SimplUser simplUser = new SimplUser(cache2.getLoggedInUserEmail(), contactNo);
+            UserDataCache userDataCache;
+            if ((userDataCache = UserDataCache.getCacheInstance(activity)) != null) {
+                SimplUser simplUser = new SimplUser(userDataCache.getLoggedInUserEmail(), contactNo);
                 SimplUserApprovalRequest simplUserApprovalRequest = Simpl.getInstance().isUserApproved(simplUser);
-                LinkedWalletUtils.getRequiredParametersForApproval(activity, profileVerificationData, cache2, simplUserApprovalRequest).execute(new ZeroClickApprovalCallback(this));
+                LinkedWalletUtils.getRequiredParametersForApproval(activity, profileVerificationData, userDataCache, simplUserApprovalRequest).execute(new ZeroClickApprovalCallback(this));
             }
         }
         final DefaultRefundMethodView refundMethodView = rootView.findViewById(R.id.default_refund_method_view);

@@ -64,7 +64,7 @@ public class MonthlyReportFragment extends QuickRideFragment {
         setCustomActionBar("Monthly Reports");
         UserDataCache userDataCache = UserDataCache.getCacheInstance(this.activity);
         // The report list starts three months before the current date.
-        Date now = DateUtils.subtractMonths(new Date(), 3);
+        Date reportMonth = DateUtils.subtractMonths(new Date(), 3);
         this.binding.email.setText("Email - " + userDataCache.getContactEmail());
         this.binding.changeEmail.setOnClickListener(new OnSingleClickListener(){
             @Override
@@ -87,25 +87,25 @@ public class MonthlyReportFragment extends QuickRideFragment {
         // Builds three entries, for three, two and one months back. The last-sent date is null, so
         // rows show no "Last sent on" label.
         List<Triple<String, Date, Date>> monthsList = new ArrayList<>();
-        for (int i3 = 0; i3 < 3; i3++) {
+        for (int i = 0; i < 3; i++) {
             // Date.getMonth() is zero-based, so January is passed as 0.
-            monthsList.add(new Triple<>(DateUtils.getStringOfMonth(now.getMonth()), now, null));
-            now = DateUtils.addMonths(now, 1);
+            monthsList.add(new Triple<>(DateUtils.getStringOfMonth(reportMonth.getMonth()), reportMonth, null));
+            reportMonth = DateUtils.addMonths(reportMonth, 1);
         }
         MiscHelpers.setLinearLayoutManager(1,binding.rvMonthReport);
         binding.rvMonthReport.setAdapter(new MonthlyReportAdaptor(monthsList));
         ((MonthlyReportAdaptor)binding.rvMonthReport.getAdapter()).getMutableLiveData().observe(getViewLifecycleOwner(), new DispatchListener(this, 10));
         Date today = new Date();
-        Calendar nextYear = Calendar.getInstance();
+        Calendar oneYearAgo = Calendar.getInstance();
         // Field 1 is Calendar.YEAR, so the calendar opens one year back and runs to today.
-        nextYear.add(1, -1);
+        oneYearAgo.add(1, -1);
         // RANGE selection lets the user pick a start and an end date.
-        this.binding.calendarView.init(nextYear.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()))
+        this.binding.calendarView.init(oneYearAgo.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()))
                 .inMode(CalendarPickerView.SelectionMode.RANGE);
-        CalendarPickerView calendarPickerView2 = this.binding.calendarView;
+        CalendarPickerView calendarView = this.binding.calendarView;
         // The calendar opens one year back and shows today's month first.
         // Posted so the scroll runs after the view has been laid out.
-        calendarPickerView2.post(() -> calendarPickerView2.scrollToDate(today));
+        calendarView.post(() -> calendarView.scrollToDate(today));
 
         // Listeners are attached only after the calendar is set up, so setting it up does not fire
         // date-selection events.

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
@@ -92,13 +94,13 @@ public class MonthlyReportFragment extends QuickRideFragment {
             monthsList.add(new Triple<>(DateUtils.getStringOfMonth(reportMonth.getMonth()), reportMonth, null));
             reportMonth = DateUtils.addMonths(reportMonth, 1);
         }
-        MiscHelpers.setLinearLayoutManager(1,binding.rvMonthReport);
+        MiscHelpers.setLinearLayoutManager(LinearLayoutManager.VERTICAL,binding.rvMonthReport);
         binding.rvMonthReport.setAdapter(new MonthlyReportAdaptor(monthsList));
         ((MonthlyReportAdaptor)binding.rvMonthReport.getAdapter()).getMutableLiveData().observe(getViewLifecycleOwner(), new DispatchListener(this, 10));
         Date today = new Date();
         Calendar oneYearAgo = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR, so the calendar opens one year back and runs to today.
-        oneYearAgo.add(1, -1);
+        // The calendar opens one year back and runs to today.
+        oneYearAgo.add(Calendar.YEAR, -1);
         // RANGE selection lets the user pick a start and an end date.
         this.binding.calendarView.init(oneYearAgo.getTime(), today, TimeZone.getDefault(), Locale.getDefault(), new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()))
                 .inMode(CalendarPickerView.SelectionMode.RANGE);

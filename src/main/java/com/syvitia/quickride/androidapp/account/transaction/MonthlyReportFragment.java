@@ -60,8 +60,6 @@ public class MonthlyReportFragment extends QuickRideFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        int position;
-
         super.onViewCreated(view, savedInstanceState);
         setCustomActionBar("Monthly Reports");
         UserDataCache userDataCache = UserDataCache.getCacheInstance(this.activity);

@@ -30,8 +30,8 @@ public final class PayNowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ArrayList<String> dueIds = new ArrayList<>();
-        for (Object obj: dues) {
-            PendingDuesDetails pendingDuesDetails = (PendingDuesDetails) obj;
+        for (Object due: dues) {
+            PendingDuesDetails pendingDuesDetails = (PendingDuesDetails) due;
             dueIds.add(String.valueOf(pendingDuesDetails.getId()));
         }
         // The amount is sent as String.valueOf(double), so 110 becomes "110.0". The gateway name

@@ -30,8 +30,8 @@ public final class PaymentLinkClickListener extends OnSingleClickListener {
     @Override
     public void onSingleClick(View v) {
         ArrayList<String> dueIds = new ArrayList<>();
-        for (Object obj: dues) {
-            PendingDuesDetails pendingDuesDetails = (PendingDuesDetails) obj;
+        for (Object due: dues) {
+            PendingDuesDetails pendingDuesDetails = (PendingDuesDetails) due;
             dueIds.add(String.valueOf(pendingDuesDetails.getId()));
         }
         // On a non-null PaymentLinkData, PaymentLinkResponseListener closes this screen and clears

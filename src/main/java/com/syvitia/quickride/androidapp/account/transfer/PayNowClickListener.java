@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp.account.transfer;
 
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.account.recharge.RechargeWalletUtil;
 import com.syvitia.quickride.domain.model.PendingDuesDetails;
 
@@ -36,6 +35,6 @@ public final class PayNowClickListener implements View.OnClickListener {
         }
         // The amount is sent as String.valueOf(double), so 110 becomes "110.0". The gateway name
         // is always "PAYTM".
-        RechargeWalletUtil.initialisePaymentForSelectedPG(dueIds, "PAYTM", ((QuickRideFragment) fragment).activity, String.valueOf(amount), new PaymentDialogListener(this));
+        RechargeWalletUtil.initialisePaymentForSelectedPG(dueIds, "PAYTM", fragment.activity, String.valueOf(amount), new PaymentDialogListener(this));
     }
 }

@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp.account.transfer;
 
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.androidapp.util.payment.PendingPaymentsUtils;
 import com.syvitia.quickride.domain.model.PendingDuesDetails;
@@ -36,6 +35,6 @@ public final class PaymentLinkClickListener extends OnSingleClickListener {
         }
         // On a non-null PaymentLinkData, PaymentLinkResponseListener closes this screen and clears
         // the dues' notifications.
-        PendingPaymentsUtils.initiatePaymentThroughPaymentLink(((QuickRideFragment) fragment).activity, dueIds,0L, new PaymentLinkResponseListener(this), null);
+        PendingPaymentsUtils.initiatePaymentThroughPaymentLink(fragment.activity, dueIds,0L, new PaymentLinkResponseListener(this), null);
     }
 }

@@ -52,7 +52,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
 
     public final String TAG = LocationSearchScreen.class.getName();
     public List<SelectableLocationData> selectableLocations = new ArrayList<>();
-    public final Handler handler2 = new Handler(Looper.getMainLooper());
+    public final Handler searchHandler = new Handler(Looper.getMainLooper());
     public String searchText;
     private OnBackPressedCallback exitBackPressedCallback;
 
@@ -171,8 +171,8 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
             @Override
             public void onSearchTextChanged(@NonNull String text) {
                 searchText = text;
-                handler2.removeCallbacks(searchRunnable);
-                handler2.postDelayed(searchRunnable, 300);
+                searchHandler.removeCallbacks(searchRunnable);
+                searchHandler.postDelayed(searchRunnable, 300);
             }
         });
         searchTemplate.setSearchHint("Enter to location");

@@ -216,12 +216,12 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
         }
     }
 
-    private void selectLocation(Location location, String str) {
+    private void selectLocation(Location location, String callerTag) {
         Location userSavedLocation = null;
         // Zero counts as "no coordinate", so a point with latitude or longitude exactly 0 always
         // goes through lookup.
         if (location.getLatitude() != 0.0d && location.getLongitude() != 0.0d && StringUtils.isNotBlank(location.getCity()) && StringUtils.isNotBlank(location.getState())) {
-            Log.d(TAG, str + " lat and lng are not zero and returning");
+            Log.d(TAG, callerTag + " lat and lng are not zero and returning");
             // On this path the usage count is updated before finishing. On the saved-location path
             // below, it is updated after.
             new UsageCountUpdateRetrofit().updateUsageCount(location.getAddress());

@@ -212,7 +212,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
             }
         } catch (Throwable throwable) {
             Log.e(TAG, "onLocationSelection failed", throwable);
-            CarToast.makeText(getCarContext(), getCarContext().getResources().getString(R.string.problem_in_selecting_the_location), 1).show();
+            CarToast.makeText(getCarContext(), getCarContext().getResources().getString(R.string.problem_in_selecting_the_location), CarToast.LENGTH_LONG).show();
         }
     }
 

@@ -16,8 +16,8 @@ public abstract class CarUtils {
      * Spans cover [start, start + length). Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Example: "Tap
      * here" with start 4 and length 4 makes "here" clickable.
      */
-    public static CharSequence clickable(String str, int start, int length, Runnable runnable) {
-        SpannableString stringBuilder = new SpannableString(str);
+    public static CharSequence clickable(String text, int start, int length, Runnable runnable) {
+        SpannableString stringBuilder = new SpannableString(text);
         stringBuilder.setSpan(
                 ClickableSpan.create(
                         runnable::run
@@ -45,8 +45,8 @@ public abstract class CarUtils {
         }
     }
 
-    public static CharSequence colorize(String str, CarColor carColor, int start, int length) {
-        SpannableString spannableStringBuilder = new SpannableString(str);
+    public static CharSequence colorize(String text, CarColor carColor, int start, int length) {
+        SpannableString spannableStringBuilder = new SpannableString(text);
         spannableStringBuilder.setSpan(ForegroundCarColorSpan.create(carColor), start, length + start, 33);
         return spannableStringBuilder;
     }

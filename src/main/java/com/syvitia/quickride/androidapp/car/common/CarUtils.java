@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.car.common;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import androidx.car.app.CarContext;
 import androidx.car.app.model.CarColor;
@@ -13,7 +14,7 @@ import androidx.car.app.CarToast;
 public abstract class CarUtils {
 
     /**
-     * Spans cover [start, start + length). Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Example: "Tap
+     * Spans cover [start, start + length). Example: "Tap
      * here" with start 4 and length 4 makes "here" clickable.
      */
     public static CharSequence clickable(String text, int start, int length, Runnable runnable) {
@@ -22,12 +23,12 @@ public abstract class CarUtils {
                 ClickableSpan.create(
                         runnable::run
                 ),
-                start, length + start, 33);
+                start, length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }
 
     public static void colorize(SpannableString stringBuilder, CarColor carColor, int start, int length) {
-        stringBuilder.setSpan(ForegroundCarColorSpan.create(carColor), start, length + start, 33);
+        stringBuilder.setSpan(ForegroundCarColorSpan.create(carColor), start, length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
@@ -47,7 +48,7 @@ public abstract class CarUtils {
 
     public static CharSequence colorize(String text, CarColor carColor, int start, int length) {
         SpannableString spannableStringBuilder = new SpannableString(text);
-        spannableStringBuilder.setSpan(ForegroundCarColorSpan.create(carColor), start, length + start, 33);
+        spannableStringBuilder.setSpan(ForegroundCarColorSpan.create(carColor), start, length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 

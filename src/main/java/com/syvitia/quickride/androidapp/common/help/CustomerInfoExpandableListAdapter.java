@@ -180,17 +180,17 @@ public class CustomerInfoExpandableListAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groupTitles.get(i);
+    public Object getGroup(int groupPosition) {
+        return groupTitles.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        String key = groupTitles.get(i);
+    public Object getChild(int groupPosition, int childPosition) {
+        String key = groupTitles.get(groupPosition);
 
         // The lookup goes by title, so groups with the same title share one entry. A title missing
         // from childData throws here.
-        return childData.get(key).get(i1);
+        return childData.get(key).get(childPosition);
     }
 
 

@@ -91,9 +91,9 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
      * nothing matched.
      */
     @Override
-    public void onItemClick(boolean bool) {
+    public void onItemClick(boolean hasMatches) {
 
-        if (bool)
+        if (hasMatches)
             supportItems.setVisibility(View.VISIBLE);
         else
             supportItems.setVisibility(View.INVISIBLE);
@@ -106,7 +106,7 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
     }
 
@@ -115,7 +115,7 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
      * therefore starts from every item, not from the previous result.
      */
     @Override
-    public void onTextChanged(CharSequence newText, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence newText, int start, int before, int count) {
         try {
             if (adapter != null) {
                 adapter = new CustomerInfoAdapterRecycler(activity, supportElement.getCustomerSupportElement(), this);
@@ -125,7 +125,7 @@ public class CustomerInfoFragment extends QuickRideFragment implements TextWatch
             // then is the new adapter attached.
             adapter.getFilter().filter(newText, new Filter.FilterListener() {
                 @Override
-                public void onFilterComplete(int i1) {
+                public void onFilterComplete(int resultCount) {
                     supportItems.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }

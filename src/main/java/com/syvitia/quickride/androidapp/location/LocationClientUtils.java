@@ -538,8 +538,7 @@ public class LocationClientUtils
             {
                 dups.add(latLng);
             }
-        List<com.syvitia.quickride.domain.model.LatLng>list2 = new ArrayList<com.syvitia.quickride.domain.model.LatLng>(dups);
-        return list2;
+        return new ArrayList<com.syvitia.quickride.domain.model.LatLng>(dups);
     }
 
     /**

@@ -556,8 +556,8 @@ public class LocationClientUtils
         source.doOnError(printer)
                 .onErrorResumeNext(errorHandler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(obj -> {
-                    OpenStreetRouteResponse openStreetRouteResponse = (OpenStreetRouteResponse) obj;
+                .subscribe(result -> {
+                    OpenStreetRouteResponse openStreetRouteResponse = (OpenStreetRouteResponse) result;
                     Log.d("com.syvitia.quickride.androidapp.location.LocationClientUtils", "Walk path response fro open street :" + openStreetRouteResponse);
                     if (openStreetRouteResponse.getThrowable() == null) {
                         try {

@@ -348,7 +348,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
      * remote search is scheduled, or the text is truncated when it is too long.
      */
     @Override
-    public void onTextChanged(CharSequence chars, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence chars, int start, int before, int count) {
         if(clearSearchIcon == null || searchLocationInput == null)
             return;
         clearSearchIcon.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class LocationSelectionFragment extends QuickRideFragment implements Text
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 

@@ -29,6 +29,6 @@ public final class ArchiveDialogListener implements QuickRideModalDialog.ModelDi
     }
 
     @Override
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean isChecked) {
     }
 }

@@ -7,12 +7,12 @@ import java.util.Comparator;
  */
 public final class RideStartTimeComparator implements Comparator {
     @Override
-    public final int compare(Object obj1, Object obj2) {
+    public final int compare(Object first, Object second) {
 
-        MyRide s1 = (MyRide) obj1;
-        MyRide s2 = (MyRide) obj2;
+        MyRide firstRide = (MyRide) first;
+        MyRide secondRide = (MyRide) second;
         // Ascending order of start time
-        return (s1.getStartTime()).compareTo(s2.getStartTime());
+        return (firstRide.getStartTime()).compareTo(secondRide.getStartTime());
 
     }
 
@@ -22,11 +22,11 @@ public final class RideStartTimeComparator implements Comparator {
          */
         @Override
         public final int compare(Object first, Object second) {
-            MyRide myRide = (MyRide) first;
-            MyRide myRide2 = (MyRide) second;
+            MyRide firstRide = (MyRide) first;
+            MyRide secondRide = (MyRide) second;
             // Comparing second to first reverses natural order, so a 10:00 ride sorts before a 09:00
             // ride.
-            return myRide2.getStartTime().compareTo(myRide.getStartTime());
+            return secondRide.getStartTime().compareTo(firstRide.getStartTime());
         }
     }
 }

@@ -35,11 +35,11 @@ public class FreezeRideStatusListenerNotifierAsyncTask extends AsyncTask<Void,Vo
         // Iterating a toArray snapshot keeps listeners that add or remove themselves from
         // disturbing the loop. Each call is guarded, so one failing listener does not stop the
         // rest.
-        for(Object obj :listeners.toArray()) {
+        for(Object listener :listeners.toArray()) {
             try {
-                ((RideUpdateListener)obj).freezeRideStatusUpdated(freezeRideStatus);
+                ((RideUpdateListener)listener).freezeRideStatusUpdated(freezeRideStatus);
             } catch (Throwable t) {
-                Log.e(logTag, "updating listener failed () " + obj, t);
+                Log.e(logTag, "updating listener failed () " + listener, t);
             }
         }
     }

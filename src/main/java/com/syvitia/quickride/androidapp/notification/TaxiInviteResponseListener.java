@@ -14,8 +14,8 @@ public final class TaxiInviteResponseListener implements RetrofitResponseListene
     private final TaxiRideInvite invite;
 
     @Override
-    public final void success(Object obj) {
-        TaxiRideInvite response = (TaxiRideInvite) obj;
+    public final void success(Object result) {
+        TaxiRideInvite response = (TaxiRideInvite) result;
         String objectJsonString = GsonUtils.getJSONTextFromObject(response);
         // This changes the in-memory notification object; nothing here writes it to the database.
         notification.setMsgObjectJson(objectJsonString);

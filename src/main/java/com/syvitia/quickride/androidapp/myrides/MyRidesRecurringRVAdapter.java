@@ -124,38 +124,38 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
     }
 
     /**
-     * Shortcut row from label type to label type2. m is 2 for office-to-home; any other value
+     * Shortcut row from label startLabel to label endLabel. direction is 2 for office-to-home; any other value
      * means home-to-office.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    public final void bindHomeOfficeRow(ViewHolder holder, String type, String type2, int m) {
+    public final void bindHomeOfficeRow(ViewHolder holder, String startLabel, String endLabel, int direction) {
         holder.rl_main.setBackground(ContextCompat.getDrawable(activity, R.drawable.myrides_rounded_corner_layout2));
         holder.create_recuring_ride_single_row.setVisibility(View.GONE);
         holder.create_recuring_ride_single_row_dummy.setVisibility(View.VISIBLE);
         // The icons swap only when the labels equal "Office" and "Home", ignoring case.
         // Otherwise the default home and office icons are set.
-        if (type.equalsIgnoreCase("Office")) {
+        if (startLabel.equalsIgnoreCase("Office")) {
             ImageLoader.setDrawable(activity, R.drawable.ic_office_location, holder.tvHomeImg);
         } else {
             ImageLoader.setDrawable(activity, R.drawable.ic_home_location, holder.tvHomeImg);
         }
-        if (type2.equalsIgnoreCase("Home")) {
+        if (endLabel.equalsIgnoreCase("Home")) {
             ImageLoader.setDrawable(activity, R.drawable.ic_home_location, holder.tvOfficeImg);
         } else {
             ImageLoader.setDrawable(activity, R.drawable.ic_office_location, holder.tvOfficeImg);
         }
         holder.rl_inside_main.setVisibility(View.GONE);
-        holder.tv_home_dummy.setText(type);
-        holder.tv_office_dummy.setText(type2);
+        holder.tv_home_dummy.setText(startLabel);
+        holder.tv_office_dummy.setText(endLabel);
         holder.rl_main.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean(RideCreationFirstStepBaseFragment.SET_RECURRING_RIDE, true);
-            bundle.putInt(RideCreationFirstStepBaseFragment.SET_START_LOCATION_HOME, m);
+            bundle.putInt(RideCreationFirstStepBaseFragment.SET_START_LOCATION_HOME, direction);
             // Looked up on each click, so later edits to the saved places are picked up. Either
             // value is null when that favourite is not saved.
             Location home = getFavouriteLocation(this, "Home");
             Location office = getFavouriteLocation(this, "Office");
-            if (m == 2) {
+            if (direction == 2) {
                 bundle.putSerializable("startLocation", office);
                 bundle.putSerializable("endLocation", home);
             } else {
@@ -170,7 +170,7 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
      * Binds a real recurring ride. The ride must be a RegularRide, and also a PassengerRide when
      * its type is "Passenger", or the casts below throw.
      */
-    public final void bindRideRow(ViewHolder holder, Ride ride, int p) {
+    public final void bindRideRow(ViewHolder holder, Ride ride, int position) {
         holder.create_recuring_ride_single_row.setVisibility(View.GONE);
         holder.create_recuring_ride_single_row_dummy.setVisibility(View.GONE);
         holder.rl_inside_main.setVisibility(View.VISIBLE);
@@ -229,8 +229,8 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
             }
         });
 
-        // p is the position at bind time and is passed to the listener as is.
-        holder.rl_main.setOnClickListener(v -> itemClickListener.onClickCarpoolRide(ride, p, "upcomingRegularRides"));
+        // position is taken at bind time and is passed to the listener as is.
+        holder.rl_main.setOnClickListener(v -> itemClickListener.onClickCarpoolRide(ride, position, "upcomingRegularRides"));
 
         // The start time is used by default. A completed ride uses its actual start time when
         // present. A passenger ride always uses the pickup time, falling back to the start time,
@@ -254,31 +254,31 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
         String[] timearr = time.split(" ");
         ImageLoader.appendAndSetText(new StringBuilder().append(timearr[3]).append(" "), timearr[4], holder.tv_time);
         RegularRide regularRide = (RegularRide) ride;
-        String day1 = "";
+        String days = "";
         // Each day that is set adds a two-letter code with a trailing comma. Monday and Wednesday
         // give "Mo, We," before chopping. Without Monday the text starts with a space, as in "
         // Tu,".
         if (regularRide.getMonday() != null)
-            day1 = "Mo,";
+            days = "Mo,";
         if (regularRide.getTuesday() != null)
-            day1 = day1.concat(" Tu,");
+            days = days.concat(" Tu,");
         if (regularRide.getWednesday() != null)
-            day1 = CommonUtils2.concat(day1, " We,");
+            days = CommonUtils2.concat(days, " We,");
         if (regularRide.getThursday() != null)
-            day1 = CommonUtils2.concat(day1, " Th,");
+            days = CommonUtils2.concat(days, " Th,");
         if (regularRide.getFriday() != null)
-            day1 = CommonUtils2.concat(day1, " Fr,");
+            days = CommonUtils2.concat(days, " Fr,");
         if (regularRide.getSaturday() != null)
-            day1 = CommonUtils2.concat(day1, " Sa,");
+            days = CommonUtils2.concat(days, " Sa,");
         if (regularRide.getSunday() != null)
-            day1 = CommonUtils2.concat(day1, " Su,");
+            days = CommonUtils2.concat(days, " Su,");
         // No day set gives "NA"; otherwise chop removes only the last comma, so "Mo, We," becomes
         // "Mo, We".
-        if (day1.isEmpty()) {
+        if (days.isEmpty()) {
             holder.tv_days.setText("NA");
         } else {
             // drop the trailing comma
-            String str = StringUtils.chop(day1);
+            String str = StringUtils.chop(days);
             holder.tv_days.setText(str);
         }
     }

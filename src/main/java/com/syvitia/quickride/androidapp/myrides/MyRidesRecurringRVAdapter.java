@@ -278,8 +278,7 @@ public class MyRidesRecurringRVAdapter extends RecyclerView.Adapter<MyRidesRecur
             holder.tv_days.setText("NA");
         } else {
             // drop the trailing comma
-            String str = StringUtils.chop(days);
-            holder.tv_days.setText(str);
+            holder.tv_days.setText(StringUtils.chop(days));
         }
     }
 

@@ -2150,12 +2150,12 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
      * Redundant means start and end each within 0.75 km, a start-time difference of at most 60,
      * and a different id. Example: 0.5 km and 0.3 km apart with a difference of 45 is redundant.
      */
-    public static boolean isRedundantRide(Ride ride, Ride ride1){
-        double calcStartDistance = LocationUtils.getDistance(ride.getStartLatitude(), ride.getStartLongitude(), ride1.getStartLatitude(), ride1.getStartLongitude());
-        double calcEndDistance = LocationUtils.getDistance(ride.getEndLatitude(), ride.getEndLongitude(), ride1.getEndLatitude(), ride1.getEndLongitude());
-        double differenceTime = DateUtils.calculateTimeDifferenceBetweenDates(ride.getStartTime(),ride1.getStartTime());
+    public static boolean isRedundantRide(Ride ride, Ride otherRide){
+        double calcStartDistance = LocationUtils.getDistance(ride.getStartLatitude(), ride.getStartLongitude(), otherRide.getStartLatitude(), otherRide.getStartLongitude());
+        double calcEndDistance = LocationUtils.getDistance(ride.getEndLatitude(), ride.getEndLongitude(), otherRide.getEndLatitude(), otherRide.getEndLongitude());
+        double differenceTime = DateUtils.calculateTimeDifferenceBetweenDates(ride.getStartTime(),otherRide.getStartTime());
         return calcStartDistance <= THRESHOLD_DISTANCE_BETWEEN_TWO_POINTS_IN_KM && calcEndDistance <= THRESHOLD_DISTANCE_BETWEEN_TWO_POINTS_IN_KM && differenceTime <= THRESHOLD_TIME_TO_CREATE_RIDE_ON_SAME_ROUTE
-                && ride.getId() != ride1.getId();
+                && ride.getId() != otherRide.getId();
     }
 
     /**
@@ -2180,12 +2180,12 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
     /**
      * The same-day rule is wider: 1 km at each end and a difference of at most 120.
      */
-    public static boolean isDuplicateRideOnSameDay(Ride ride, Ride ride1){
-        double calcStartDistance = LocationUtils.getDistance(ride.getStartLatitude(), ride.getStartLongitude(), ride1.getStartLatitude(), ride1.getStartLongitude());
-        double calcEndDistance = LocationUtils.getDistance(ride.getEndLatitude(), ride.getEndLongitude(), ride1.getEndLatitude(), ride1.getEndLongitude());
-        double differenceTime = DateUtils.calculateTimeDifferenceBetweenDates(ride.getStartTime(),ride1.getStartTime());
+    public static boolean isDuplicateRideOnSameDay(Ride ride, Ride otherRide){
+        double calcStartDistance = LocationUtils.getDistance(ride.getStartLatitude(), ride.getStartLongitude(), otherRide.getStartLatitude(), otherRide.getStartLongitude());
+        double calcEndDistance = LocationUtils.getDistance(ride.getEndLatitude(), ride.getEndLongitude(), otherRide.getEndLatitude(), otherRide.getEndLongitude());
+        double differenceTime = DateUtils.calculateTimeDifferenceBetweenDates(ride.getStartTime(),otherRide.getStartTime());
         return  differenceTime <= THRESHOLD_TIME_TO_CREATE_RIDE_ON_SAME_ROUTE_NEW
-                && ride.getId()!=ride1.getId() && calcStartDistance <= THRESHOLD_DISTANCE_BETWEEN_TWO_POINTS_IN_KM_FOR_SAME_DAY && calcEndDistance <= THRESHOLD_DISTANCE_BETWEEN_TWO_POINTS_IN_KM_FOR_SAME_DAY;
+                && ride.getId()!=otherRide.getId() && calcStartDistance <= THRESHOLD_DISTANCE_BETWEEN_TWO_POINTS_IN_KM_FOR_SAME_DAY && calcEndDistance <= THRESHOLD_DISTANCE_BETWEEN_TWO_POINTS_IN_KM_FOR_SAME_DAY;
     }
 
     public Ride checkForRedundancyOfRegularRide(Ride ride) {
@@ -2236,9 +2236,9 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
     /**
      * Any ride with a different id whose start-time difference is within the threshold counts.
      */
-    public static boolean isRideInTimeWindow(Ride ride, Ride ride1, int thresholdInMinutes) {
-        double differenceTime = DateUtils.calculateTimeDifferenceBetweenDates(ride.getStartTime(), ride1.getStartTime());
-        return  differenceTime <= thresholdInMinutes && ride.getId() != ride1.getId();
+    public static boolean isRideInTimeWindow(Ride ride, Ride otherRide, int thresholdInMinutes) {
+        double differenceTime = DateUtils.calculateTimeDifferenceBetweenDates(ride.getStartTime(), otherRide.getStartTime());
+        return  differenceTime <= thresholdInMinutes && ride.getId() != otherRide.getId();
     }
 
     public void setShowRideJoinedDialog(Long rideId) {
@@ -2653,9 +2653,9 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
 
             Set<Long> rideIds = offlineRideDetailInfos.keySet();
             if (rideIds.size() > 0) {
-                Object[] objArray = rideIds.toArray();
-                for (Object obj : objArray) {
-                    getRideDetailInfoFromServer((Long) obj, null, false);
+                Object[] pendingRideIds = rideIds.toArray();
+                for (Object pendingRideId : pendingRideIds) {
+                    getRideDetailInfoFromServer((Long) pendingRideId, null, false);
                 }
             }
             ArrayList<RideStatus> retryStatuses = new ArrayList<>(this.pendingPassengerRideStatuses);
@@ -2735,7 +2735,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
         synchronized (this) {
             Log.d(logTag, "receiving ride details of current user");
             int count;
-            int i;
+            int size;
             if (rideDetail != null) {
                 long rideId=  rideDetail.getRiderRideId();
                 RideDetailInfo existingRideDetailInfo = offlineRideDetailInfos.get(rideId);
@@ -2758,7 +2758,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                 detailInfoRetrievalInProgress.remove(rideId);
 
                 ArrayList<RideStatus> rideStatuses = new ArrayList<RideStatus>(pendingRideStatuses.size());
-                for (count = 0, i = pendingRideStatuses.size(); count < i; count++) {
+                for (count = 0, size = pendingRideStatuses.size(); count < size; count++) {
                     RideStatus rideStatus = pendingRideStatuses.get(count);
                     if (rideStatus.getRiderRideId() == rideId) {
                         // updateRideStatus is synchronized on this cache, and this thread already
@@ -2770,7 +2770,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                     }
                 }
 
-                for (count = 0, i = rideStatuses.size(); count < i; count++) {
+                for (count = 0, size = rideStatuses.size(); count < size; count++) {
                     pendingRideStatuses.remove(rideStatuses.get(count));
                 }
 

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.rest.client.RestClientException;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 
 /**
  * Turns resend-invite results into status updates or messages on the invitation dialog.
@@ -19,13 +20,13 @@ public final class InviteResultCallback implements ResendInviteRetrofit.OnInvite
         // Certain server error codes mark the invite as already Accepted, Rejected or
         // RideCancelled. Any other code leaves the status unchanged.
         if (throwable instanceof RestClientException) {
-            if (((RestClientException) throwable).getError().getErrorCode() == 2635) {
+            if (((RestClientException) throwable).getError().getErrorCode() == RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE) {
                 InvitationStatusDialog.updateInvitationStatus(dialog,"Accepted");
-            } else if ((((RestClientException) throwable).getError().getErrorCode() == 2631) ||
-                    (((RestClientException) throwable).getError().getErrorCode() == 2629)) {
+            } else if ((((RestClientException) throwable).getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE) ||
+                    (((RestClientException) throwable).getError().getErrorCode() == RideManagementException.NO_SEATS_AVAILABLE_IN_RIDE)) {
                 InvitationStatusDialog.updateInvitationStatus(dialog,"Rejected");
-            } else if ( ((RestClientException) throwable).getError().getErrorCode() == 2633  ||
-                    ((RestClientException) throwable).getError().getErrorCode() == 2649 ) {
+            } else if ( ((RestClientException) throwable).getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED  ||
+                    ((RestClientException) throwable).getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR ) {
                 InvitationStatusDialog.updateInvitationStatus(dialog,"RideCancelled");
             }
         }

@@ -32,6 +32,7 @@ import com.syvitia.quickride.domain.model.MatchedUser;
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.rest.client.RestClientException;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -443,10 +444,10 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
                 RestClientException restClientException = (RestClientException) throwable;
                 // Any of these four error codes triggers a full reload of matches before the
                 // failures are reported.
-                if (restClientException.getError().getErrorCode() == 2635 ||
-                        restClientException.getError().getErrorCode() == 2633 ||
-                        restClientException.getError().getErrorCode() == 2631 ||
-                        restClientException.getError().getErrorCode() == 2629) {
+                if (restClientException.getError().getErrorCode() == RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE ||
+                        restClientException.getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED ||
+                        restClientException.getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE ||
+                        restClientException.getError().getErrorCode() == RideManagementException.NO_SEATS_AVAILABLE_IN_RIDE) {
                     clearSavedFilters = true;
                 }
             }

@@ -7,6 +7,7 @@ import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.RideInvitationActio
 import com.syvitia.quickride.domain.model.RideInvite;
 import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.result.QuickRideException;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 
 /**
  * Outcome handler for joins made straight from an invitation. Success drops the invite's
@@ -37,11 +38,11 @@ public final class RideInviteActionListener implements RideInvitationActionCompl
     public void rideInviteActionFailed(Throwable th) {
         if (th instanceof RestClientException) {
             QuickRideException clientException = (RestClientException) th;
-            if (clientException.getError().getErrorCode() == 2635) {
+            if (clientException.getError().getErrorCode() == RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE) {
                 CarPoolLiveRideDetailsView.updateInviteStatus(view, "Accepted", invite);
-            } else if (clientException.getError().getErrorCode() == 2631 || clientException.getError().getErrorCode() == 2629) {
+            } else if (clientException.getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE || clientException.getError().getErrorCode() == RideManagementException.NO_SEATS_AVAILABLE_IN_RIDE) {
                 CarPoolLiveRideDetailsView.updateInviteStatus(view, "Rejected", invite);
-            } else if (clientException.getError().getErrorCode() == 2633 || clientException.getError().getErrorCode() == 2651 || clientException.getError().getErrorCode() == 2649) {
+            } else if (clientException.getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED || clientException.getError().getErrorCode() == RideManagementException.RIDE_INVITE_ALREADY_CANCELLED || clientException.getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR) {
                 CarPoolLiveRideDetailsView.updateInviteStatus(view, "RideCancelled", invite);
             }
         }

@@ -1182,7 +1182,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         // drop address, map and routes are cleared so the user must pick a new destination.
         if (isRecurringRide && isDuplicateRegularRide(regularRide)) {
             try {
-                Toast.makeText(activity, "You already have a recurring ride for this route", 0).show();
+                Toast.makeText(activity, "You already have a recurring ride for this route", Toast.LENGTH_SHORT).show();
                 setEndAddress("");
                 googleMap.clear();
                 routes.clear();

@@ -944,8 +944,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 String totalDistanceText = AppUtil.getDistanceBasedOnApp(Math.round(rideRoute.getDistance()), QuickRideApplication.getApplicationName(activity.getApplicationContext())) + activity.getString(R.string.KM);
 
                 String totalDuration = StringUtil.getDurationStringForDrawUserRoute(rideRoute.getDuration());
-                DistanceMarkerDetails d = new DistanceMarkerDetails(null, totalDuration + '\n' + totalDistanceText, null, null, true);
-                drawDistanceMarker(polyline, d);
+                drawDistanceMarker(polyline, new DistanceMarkerDetails(null, totalDuration + '\n' + totalDistanceText, null, null, true));
             } else {
                 polyline = GoogleMapUtilsv2.drawPolyline(this.googleMap, rideRoute.getOverviewPolyline(), R.color._948e8e,
                         activity, 12, GoogleMapUtilsv2.Z_INDEX_5);

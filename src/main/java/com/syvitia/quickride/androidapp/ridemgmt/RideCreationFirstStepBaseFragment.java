@@ -1495,9 +1495,9 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             if (UserDataCache.getCacheInstance().getUserSubscriptionDetailsMutableLiveData().getValue() != null
                     && UserDataCache.getCacheInstance().isSubscriptionRequiredForUser()
                     && clientConfiguration.isEnableUserSubscriptionFeature()) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putBoolean("actionBarIsRequired",false);
-                navigate(R.id.action_global_subscriptionRequiredFragment2,bundle1);
+                Bundle subscriptionBundle = new Bundle();
+                subscriptionBundle.putBoolean("actionBarIsRequired",false);
+                navigate(R.id.action_global_subscriptionRequiredFragment2,subscriptionBundle);
                 return;
             }
             Ride ride = getRide(bundle);

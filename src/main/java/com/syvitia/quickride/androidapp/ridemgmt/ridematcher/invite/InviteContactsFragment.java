@@ -729,15 +729,15 @@ public class InviteContactsFragment extends InviteContactsBaseFragment implement
      *
      * @param charSequence
      *         The text before the change.
-     * @param i
+     * @param start
      *         Start index.
-     * @param i1
+     * @param count
      *         Count of characters replaced.
-     * @param i2
+     * @param after
      *         New count.
      */
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**

@@ -346,8 +346,8 @@ public final class InviteMatchedUserCallback implements GetMatchingUserRetrofit.
         }
     }
 
-    public InviteMatchedUserCallback(InviteDialog dialog, String str) {
+    public InviteMatchedUserCallback(InviteDialog dialog, String rideRole) {
         this.dialog = dialog;
-        this.rideRole = str;
+        this.rideRole = rideRole;
     }
 }

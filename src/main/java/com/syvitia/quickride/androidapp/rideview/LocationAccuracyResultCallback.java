@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.syvitia.quickride.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import com.google.android.gms.common.api.ResultCallback;
 
@@ -26,10 +28,10 @@ public final class LocationAccuracyResultCallback implements ResultCallback<Loca
         int locationAccuracy = this.locationAccuracy;
         LocationAccuracySelection locationAccuracySelection = this.locationAccuracySelection;
         int statusCode = status.getStatusCode();
-        // statusCode 0 is success. 6 asks the user to change the setting through a resolution
-        // intent. 8502 is only logged. Any other code is ignored.
-        if (statusCode != 0) {
-            if (statusCode == 6) {
+        // RESOLUTION_REQUIRED asks the user to change the setting through a resolution intent.
+        // SETTINGS_CHANGE_UNAVAILABLE is only logged. Any other code is ignored.
+        if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
+            if (statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                 Log.w(LocationAccuracySelection.LOG_TAG, "Location accuracy of " + locationAccuracy + " is disabled in this device");
                 try {
                     PendingIntent pendingIntent = status.getResolution();
@@ -40,17 +42,16 @@ public final class LocationAccuracyResultCallback implements ResultCallback<Loca
                     }
                 } catch (IntentSender.SendIntentException unused) {
                 }
-            } else if (statusCode == 8502) {
+            } else if (statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
                 Log.e(LocationAccuracySelection.LOG_TAG, "Location accuracy of " + locationAccuracy + " is not available");
             }
         } else {
-            // Only accuracy value 2 gets the power and data usage warning. 17 is Gravity.CENTER
-            // and 0 is Toast.LENGTH_SHORT.
+            // Only accuracy value 2 gets the power and data usage warning.
             if (locationAccuracy == 2) {
                 Activity activity = locationAccuracySelection.activity;
                 if (activity != null && !activity.isFinishing()) {
-                    Toast makeText = Toast.makeText(locationAccuracySelection.activity, locationAccuracySelection.activity.getString(R.string.high_accuracy_leads_more_power_datausage), 0);
-                    makeText.setGravity(17, 0, 0);
+                    Toast makeText = Toast.makeText(locationAccuracySelection.activity, locationAccuracySelection.activity.getString(R.string.high_accuracy_leads_more_power_datausage), Toast.LENGTH_SHORT);
+                    makeText.setGravity(Gravity.CENTER, 0, 0);
                     makeText.show();
                 }
             }

@@ -50,9 +50,9 @@ public final class LocationAccuracyResultCallback implements ResultCallback<Loca
             if (locationAccuracy == 2) {
                 Activity activity = locationAccuracySelection.activity;
                 if (activity != null && !activity.isFinishing()) {
-                    Toast makeText = Toast.makeText(locationAccuracySelection.activity, locationAccuracySelection.activity.getString(R.string.high_accuracy_leads_more_power_datausage), Toast.LENGTH_SHORT);
-                    makeText.setGravity(Gravity.CENTER, 0, 0);
-                    makeText.show();
+                    Toast toast = Toast.makeText(locationAccuracySelection.activity, locationAccuracySelection.activity.getString(R.string.high_accuracy_leads_more_power_datausage), Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 }
             }
             locationAccuracySelection.listener.receiveSelectedLocationAccuracy(locationAccuracy);

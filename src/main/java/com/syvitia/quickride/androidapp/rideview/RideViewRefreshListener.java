@@ -49,7 +49,6 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
     @Override
     public final void accept2(Object obj) {
         RestCallEvent restCallEvent = (RestCallEvent) obj;
-        int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
         fragment.getClass();
         // Responses that cannot be processed change nothing, not even the loading shimmer.
         if (restCallEvent.canProcessTheResponse()) {
@@ -214,7 +213,6 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
 
     @Override
     public final void updatedRideRoute(RideRoute rideRoute) {
-        int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
         fragment.refreshRideInformation();
     }
 

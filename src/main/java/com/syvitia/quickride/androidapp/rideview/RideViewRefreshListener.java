@@ -128,7 +128,7 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                         // A cached rider location is reused only when its update time is less than
                         // 3 apart from now; otherwise it is fetched, but only if a rider ride id
                         // exists.
-                        if (rideDetailInfo.getRideCurrentLocation() != null && rideDetailInfo.getRideLocationUpdateTime() != null && DateUtils.calculateTimeDifferenceBetweenDates(Calendar.getInstance().getTime(), rideDetailInfo.getRideLocationUpdateTime()) < 3) {
+                        if (rideDetailInfo.getRideCurrentLocation() != null && rideDetailInfo.getRideLocationUpdateTime() != null && DateUtils.calculateTimeDifferenceBetweenDates(Calendar.getInstance().getTime(), rideDetailInfo.getRideLocationUpdateTime()) < RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION) {
                             fragment.rideCurrentLocation = new LatLng(rideDetailInfo.getRideCurrentLocation().getLatitude(), rideDetailInfo.getRideCurrentLocation().getLongitude());
                         } else if (rideDetailInfo.getRiderRideId() != 0) {
                             new RideCurrentLocationRetrofit(rideDetailInfo.getRiderRideId());

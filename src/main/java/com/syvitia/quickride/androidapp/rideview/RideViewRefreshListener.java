@@ -121,9 +121,8 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                         if(fragment.getArguments() != null && rideDetailInfo2 != null && !String.valueOf(false).equalsIgnoreCase(fragment.getArguments().getString("DISPLAY_JOINED_DIALOG", "false")) && rideDetailInfo2.getRideParticipant(Long.parseLong(fragment.getArguments().getString("passengerid", "0"))) != null) {
                             fragment.getArguments().putBoolean("DISPLAY_JOINED_DIALOG", false);
                             long passengerId = Long.parseLong(fragment.getArguments().getString("passengerid"));
-                            RideDetailInfo rideDetailInfo3 = rideDetailInfo2;
-                            new CreateContactUsingUserBasicInfoRetrofit(rideDetailInfo3, fragment.getViewModel().getCurrentRide().getRideType(), passengerId);
-                            new RideJoinedBottomSheetDialog(fragment.activity, rideDetailInfo3, fragment.getViewModel().getCurrentRide().getRideType(), passengerId).openDialog();
+                            new CreateContactUsingUserBasicInfoRetrofit(rideDetailInfo2, fragment.getViewModel().getCurrentRide().getRideType(), passengerId);
+                            new RideJoinedBottomSheetDialog(fragment.activity, rideDetailInfo2, fragment.getViewModel().getCurrentRide().getRideType(), passengerId).openDialog();
                         }
                         // A cached rider location is reused only when its update time is less than
                         // 3 apart from now; otherwise it is fetched, but only if a rider ride id

@@ -47,8 +47,8 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
     public final RideViewParentFragment fragment;
 
     @Override
-    public final void accept2(Object obj) {
-        RestCallEvent restCallEvent = (RestCallEvent) obj;
+    public final void accept2(Object value) {
+        RestCallEvent restCallEvent = (RestCallEvent) value;
         fragment.getClass();
         // Responses that cannot be processed change nothing, not even the loading shimmer.
         if (restCallEvent.canProcessTheResponse()) {
@@ -215,7 +215,7 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
         fragment.refreshRideInformation();
     }
 
-    public RideViewRefreshListener(RideViewParentFragment fragment1) {
-        this.fragment = fragment1;
+    public RideViewRefreshListener(RideViewParentFragment fragment) {
+        this.fragment = fragment;
     }
 }

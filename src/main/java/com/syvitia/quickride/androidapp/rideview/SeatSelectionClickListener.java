@@ -20,10 +20,10 @@ public final class SeatSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogUtils.getAppPopupDialogAction().showSeatSelectionDialog(fragment.activity, new CallBackUtil() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(Object result) {
                 // The callback value is cast to Integer; a null result would throw once the count
                 // is compared below.
-                Integer integer = (Integer) obj;
+                Integer integer = (Integer) result;
                 fragment.noOfSeats = integer;
                 fragment.isSeatsChanged = true;
                 // More than one seat uses the plural string, and one or fewer the singular, e.g.
@@ -47,13 +47,13 @@ public final class SeatSelectionClickListener implements View.OnClickListener {
 
             // A failure leaves the seat count, the changed flag and the label as they were.
             @Override
-            public final void onFailure(Object obj) {
+            public final void onFailure(Object error) {
 
             }
         }, this.fragment.passengerRide.getNoOfSeats());
     }
 
-    public SeatSelectionClickListener(RideUpdateFragment fragment1) {
-        this.fragment = fragment1;
+    public SeatSelectionClickListener(RideUpdateFragment fragment) {
+        this.fragment = fragment;
     }
 }

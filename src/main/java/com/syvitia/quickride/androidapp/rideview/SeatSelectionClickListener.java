@@ -23,8 +23,7 @@ public final class SeatSelectionClickListener implements View.OnClickListener {
             public final void onSuccess(Object result) {
                 // The callback value is cast to Integer; a null result would throw once the count
                 // is compared below.
-                Integer integer = (Integer) result;
-                fragment.noOfSeats = integer;
+                fragment.noOfSeats = (Integer) result;
                 fragment.isSeatsChanged = true;
                 // More than one seat uses the plural string, and one or fewer the singular, e.g.
                 // "2 " plus seats, "1 " plus seat.

@@ -424,12 +424,12 @@ public class RideViewUtils {
     }
 
     public static String getDayMonthHourFormatStringForDate(Date time) {
-        String str = DateUtils.getDateOrTimeStringForADateFormat(time, "dd");
-        str += " ";
-        str += DateUtils.getDateOrTimeStringForADateFormat(time, "MMM");
-        str += ", ";
-        str += DateUtils.getDateOrTimeStringForADateFormat(time, "h:mm a");
-        return str;
+        String formattedDate = DateUtils.getDateOrTimeStringForADateFormat(time, "dd");
+        formattedDate += " ";
+        formattedDate += DateUtils.getDateOrTimeStringForADateFormat(time, "MMM");
+        formattedDate += ", ";
+        formattedDate += DateUtils.getDateOrTimeStringForADateFormat(time, "h:mm a");
+        return formattedDate;
     }
 
     public static String[] getFromAndToLocationsToDisplay(Ride ride) {
@@ -448,15 +448,15 @@ public class RideViewUtils {
     }
 
     public static String getCustomDateAndTimeStringNewSwipeUpCardLay(Date date) {
-        String str = DateUtils.getDateOrTimeStringForADateFormat(date, "dd");
-        str += " ";
-        str += DateUtils.getDateOrTimeStringForADateFormat(date, "MMM");
-        str += ", ";
+        String formattedDate = DateUtils.getDateOrTimeStringForADateFormat(date, "dd");
+        formattedDate += " ";
+        formattedDate += DateUtils.getDateOrTimeStringForADateFormat(date, "MMM");
+        formattedDate += ", ";
         // The weekday uses the device's default locale.
-        str += new SimpleDateFormat("EE").format(date);
-        str += ", ";
-        str += DateUtils.getDateOrTimeStringForADateFormat(date, "h:mm a");
-        return str;
+        formattedDate += new SimpleDateFormat("EE").format(date);
+        formattedDate += ", ";
+        formattedDate += DateUtils.getDateOrTimeStringForADateFormat(date, "h:mm a");
+        return formattedDate;
     }
 
     public static boolean isStatusUpdateForCurrentRide(RideStatus rideStatus, Ride selectedRide, RiderRide rideDetailInfo) {

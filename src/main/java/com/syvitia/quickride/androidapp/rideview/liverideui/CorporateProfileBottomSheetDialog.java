@@ -102,11 +102,11 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Green only tells the user the text contains "@". Clicks are not gated by it; the
                 // real checks run in the click handler.
-                String str = binding.enterOrgEmailId.getText().toString();
-                boolean hasAt = str.contains("@");
+                String enteredEmail = binding.enterOrgEmailId.getText().toString();
+                boolean hasAt = enteredEmail.contains("@");
                 if(hasAt) {
                     binding.submitEmailBtn.setBackgroundColor(currentActivity.getResources().getColor(R.color.green));
                     binding.submitEmailBtn.setTypeface(ResourcesCompat.getFont(currentActivity,R.font.segoe_ui_bold));
@@ -291,8 +291,8 @@ public class CorporateProfileBottomSheetDialog extends BottomSheetDialogue {
             // gives "00:09".
             int minutes = (counter % 3600) / 60;
             int seconds = counter % 60;
-            NumberFormat f = new DecimalFormat("00");
-            String time = f.format(minutes) + ":" + f.format(seconds);
+            NumberFormat twoDigitFormat = new DecimalFormat("00");
+            String time = twoDigitFormat.format(minutes) + ":" + twoDigitFormat.format(seconds);
             timer.setText(time);
             // The decrement comes after the text is set, so the first tick shows the full 00:30.
             counter--;

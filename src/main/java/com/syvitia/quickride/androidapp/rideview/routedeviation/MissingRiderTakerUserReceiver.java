@@ -30,8 +30,8 @@ public final class MissingRiderTakerUserReceiver implements UserDataCacheReceive
     }
 
     @Override
-    public final void receiveDataFromCacheSucceed(Object obj) {
-        UserBasicInfo user = (UserBasicInfo) obj;
+    public final void receiveDataFromCacheSucceed(Object data) {
+        UserBasicInfo user = (UserBasicInfo) data;
         // Only the first invite's passenger sets the name text. Others are counted, so 3 invites
         // show that name followed by "+2". The picture is loaded for whichever user arrives.
         if (user.getUserId() == this.missingTakerView.invites.get(0).getPassengerId()) {

@@ -33,13 +33,13 @@ public class SignUpCorousalOneView extends RelativeLayout {
         super(context,attributeSet);
     }
 
-    public SignUpCorousalOneView(Context context, AttributeSet attributeSet, int i){
-        super(context,attributeSet,i);
+    public SignUpCorousalOneView(Context context, AttributeSet attributeSet, int defStyleAttr){
+        super(context,attributeSet,defStyleAttr);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public SignUpCorousalOneView(Context context, AttributeSet attributeSet, int i, int i2){
-        super(context, attributeSet, i, i2);
+    public SignUpCorousalOneView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes){
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     @Override

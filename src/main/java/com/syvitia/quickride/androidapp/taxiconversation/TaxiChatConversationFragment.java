@@ -120,7 +120,7 @@ public class TaxiChatConversationFragment extends QuickRideFragment {
         binding.sendButton.setOnClickListener(new TaxiChatClickListener(this,0));
         binding.convEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override

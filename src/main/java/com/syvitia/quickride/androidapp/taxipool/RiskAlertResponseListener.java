@@ -26,7 +26,7 @@ public final class RiskAlertResponseListener implements RetrofitResponseListener
     public final void success(Object result) {
         // On success the result is expected to be the assessment that was created.
         RideRiskAssessment rideRiskAssessment = (RideRiskAssessment) result;
-        Toast.makeText(this.submitListener.activity, "We have sent the note to Acme Travel support team.", 0).show();
+        Toast.makeText(this.submitListener.activity, "We have sent the note to Acme Travel support team.", Toast.LENGTH_SHORT).show();
         this.submitListener.listener.onItemSelected(rideRiskAssessment);
         this.submitListener.bottomSheet.dismiss();
         this.progressDialog.dismiss();

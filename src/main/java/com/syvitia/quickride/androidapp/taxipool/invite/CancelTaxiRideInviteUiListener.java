@@ -24,7 +24,7 @@ public final class CancelTaxiRideInviteUiListener implements CancelMatchedTaxiPa
     @Override
     public final void cancelTaxiRideInviteFailed(Throwable throwable) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.recyclerView.activity, "Cancelling request failed", 0).show();
+        Toast.makeText(this.recyclerView.activity, "Cancelling request failed", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -238,7 +238,7 @@ public class TaxiPoolModalDialog {
             NavigationUtils.navigateToCancellationPolicy(activity, "https://rides.example/outstation_cp.php");
         });
 
-        dialog.setOnCancelListener(dialog1 -> {
+        dialog.setOnCancelListener(cancelledDialog -> {
             dialog.dismiss();});
         ImageLoader.setupDialogWindow(0,dialog.getWindow(),dialog,ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(true);

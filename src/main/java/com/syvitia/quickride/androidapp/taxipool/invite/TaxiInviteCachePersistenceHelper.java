@@ -58,8 +58,8 @@ public class TaxiInviteCachePersistenceHelper extends SQLiteOpenHelper {
         SQLiteDatabase mDatabase = getWritableDatabase();
         try {
             mDatabase.insert("taxiRideInvite", null, contentValues);
-        } catch (Throwable str) {
-            Log.e(logTag, "Saving taxi invitation failed" + str.toString());
+        } catch (Throwable e) {
+            Log.e(logTag, "Saving taxi invitation failed" + e.toString());
         } finally {
             // Each method opens the database, does one operation and closes it. The next call
             // reopens it through getWritableDatabase.
@@ -79,8 +79,8 @@ public class TaxiInviteCachePersistenceHelper extends SQLiteOpenHelper {
             String where = "id = ?";
             mDatabase.update("taxiRideInvite", contentValues, where,
                     new String[]{String.valueOf(taxiRideInvite.getId())});
-        } catch (Throwable str) {
-            Log.e(logTag, "updateTaxiRideInvite failed" + str.toString());
+        } catch (Throwable e) {
+            Log.e(logTag, "updateTaxiRideInvite failed" + e.toString());
         } finally {
             mDatabase.close();
         }
@@ -145,8 +145,8 @@ public class TaxiInviteCachePersistenceHelper extends SQLiteOpenHelper {
         String where = "id=?";
         try {
             mDatabase.delete("taxiRideInvite", where, new String[]{String.valueOf(id)});
-        } catch (Exception str) {
-            Log.e(logTag, "Deleting taxi invitation failed" + str.toString());
+        } catch (Exception e) {
+            Log.e(logTag, "Deleting taxi invitation failed" + e.toString());
         } finally {
             mDatabase.close();
         }
@@ -182,8 +182,8 @@ public class TaxiInviteCachePersistenceHelper extends SQLiteOpenHelper {
                 }
                 cursor.moveToNext();
             }
-        } catch (Exception str) {
-            Log.e(logTag, "Reading taxi invitations failed" + str.toString());
+        } catch (Exception e) {
+            Log.e(logTag, "Reading taxi invitations failed" + e.toString());
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -244,8 +244,8 @@ public class TaxiInviteCachePersistenceHelper extends SQLiteOpenHelper {
         SQLiteDatabase mDatabase = getWritableDatabase();
         try {
             mDatabase.delete("taxiRideInvite", null, null);
-        } catch (Exception str) {
-            Log.e(logTag, "Deleting taxi invitations tables failed" + str.toString());
+        } catch (Exception e) {
+            Log.e(logTag, "Deleting taxi invitations tables failed" + e.toString());
         } finally {
             mDatabase.close();
         }

@@ -21,10 +21,10 @@ public final class PaymentReserveQualificationListener
     public final UserNotification notification;
 
     @Override
-    public final void success(Object obj)
+    public final void success(Object result)
     {
-        // obj must be a non-null Boolean, because unboxing null throws.
-        boolean flag = (Boolean) obj;
+        // result must be a non-null Boolean, because unboxing null throws.
+        boolean flag = (Boolean) result;
         if(flag) {
             Map params = (Map)ParsingUtils.getObjectForJsonString(Map.class, notification.getMsgObjectJson());
             String rideId = (String) params.get("id");

@@ -155,7 +155,7 @@ public class SharedPreferencesHelper {
     public static String getSharedPreferenceValueForKey(String key, Context context){
         // Mode 0 is Context.MODE_PRIVATE. Every accessor in this class opens "myprefrences" by
         // this literal name, so renaming it in one place splits the data.
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String value = settings.getString(key,"");
         return value;
     }
@@ -165,7 +165,7 @@ public class SharedPreferencesHelper {
      * right after this in the same process sees the new value.
      */
     public static void storeSharedPreferenceValueForKey(String key, String value, Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key,value);
         editor.apply();
@@ -252,7 +252,7 @@ public class SharedPreferencesHelper {
      */
     public static void storeObjInSharedPreferences(Object object,String key,Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings.edit();
 
@@ -269,7 +269,7 @@ public class SharedPreferencesHelper {
      */
     public static Object getObjectFromSharedPreferences(Class clazz,String key,Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
             String value = settings.getString(key,"");
             if(value.length()==0){
                 return null;
@@ -288,7 +288,7 @@ public class SharedPreferencesHelper {
      */
     public static List<Object> getListObjectFromSharedPreferences(Class clazz, String key, Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
             String value = settings.getString(key,"");
             if(value.length()==0){
                 return null;
@@ -309,7 +309,7 @@ public class SharedPreferencesHelper {
      */
     public static <T> Map<String, T> getListObjectFromSharedPreferencesPrefixLike(Class clazz, String key, Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("appprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("appprefrences", Context.MODE_PRIVATE);
             Map<String, ?> values = settings.getAll();
             Map<String, T> resultMap = new HashMap<>();
             for (String prefKey : values.keySet()) {
@@ -332,7 +332,7 @@ public class SharedPreferencesHelper {
      * "TAXI_ALLOCATION_END_TIME" survive. clearAppSharedPreferences covers the second of these.
      */
     public static void clearSharedPreferences(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.apply();
@@ -346,7 +346,7 @@ public class SharedPreferencesHelper {
      */
     public static boolean canRideModeratorInfoBeDisplayed(long rideId) {
         QuickRideApplication application = QuickRideApplication.getInstance();
-        SharedPreferences settings = application.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = application.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String rideStatuses = settings.getString("rideModerationDisplayStatus", null);
         if(rideStatuses != null && !rideStatuses.isEmpty()){
             List<String> rideStausList = Arrays.asList(rideStatuses.split(","));
@@ -366,7 +366,7 @@ public class SharedPreferencesHelper {
      */
     public static void saveRideModeratorInfoDisplayedStatus(long rideId) {
         QuickRideApplication application = QuickRideApplication.getInstance();
-        SharedPreferences settings = application.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = application.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String rideStatuses = "";
         rideStatuses = settings.getString("rideModerationDisplayStatus", null);
         if(rideStatuses == null){
@@ -382,7 +382,7 @@ public class SharedPreferencesHelper {
 
     public static void saveRideDetailInfo(long rideId, RideDetailInfo rideDetailInfo) {
         QuickRideApplication application = QuickRideApplication.getInstance();
-        SharedPreferences settings = application.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = application.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("rideDetailInfo_" + rideId, GsonUtils.getJSONTextFromObject(rideDetailInfo));
         editor.apply();
@@ -390,7 +390,7 @@ public class SharedPreferencesHelper {
 
     public static RideDetailInfo getRideDetailInfo(long rideId) {
         QuickRideApplication application = QuickRideApplication.getInstance();
-        SharedPreferences settings = application.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = application.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String rideDetailInfo = settings.getString("rideDetailInfo_" + rideId, null);
         if(rideDetailInfo == null || rideDetailInfo.isEmpty()){
             return null;
@@ -400,57 +400,57 @@ public class SharedPreferencesHelper {
 
     public static void removeRideDetailInfo(long rideId) {
         QuickRideApplication application = QuickRideApplication.getInstance();
-        SharedPreferences settings = application.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = application.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove("rideDetailInfo_" + rideId);
         editor.apply();
     }
 
     public static void storeAppUpgradeStatus(Context context, String appUpgradeStatus){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("APP_UPGRADE_STATUS",appUpgradeStatus);
         editor.apply();
     }
 
     public static String getAppUpgradeStatus(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("APP_UPGRADE_STATUS",null);
     }
 
     public static void updateVersionCode(Context context, int versionCode){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("VERSION_CODE", versionCode);
         editor.apply();
     }
 
     public static int getVersionCode(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("VERSION_CODE",0);
     }
 
     public static void updateAndroidShortUrl(Context context, String ANDROID_APP_SHORT_URL) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("ANDROID_APP_SHORT_URL", ANDROID_APP_SHORT_URL);
         editor.apply();
     }
 
     public static String getAndroidShortUrl(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("ANDROID_APP_SHORT_URL",null);
     }
 
     public static void updateAppReferralUrl(Context context, String appReferralUrl) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("APP_REFERRAL_URL", appReferralUrl);
         editor.apply();
     }
 
     public static String getAppReferralUrl(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("APP_REFERRAL_URL",null);
     }
 
@@ -484,7 +484,7 @@ public class SharedPreferencesHelper {
     public static void updateAssuredPassDisplayCount(Context context,int count){
 
 
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("USER_ASSURED_PASS_DISPLAY_COUNT",count);
@@ -493,7 +493,7 @@ public class SharedPreferencesHelper {
     }
 
     public static int getAssuredPassDisplayCount(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("USER_ASSURED_PASS_DISPLAY_COUNT",0);
     }
 
@@ -503,7 +503,7 @@ public class SharedPreferencesHelper {
         // blog, automatch and Covid dates use the DB format instead.
         String displayedTimeStr = DateUtils.getFormattedStringForStorageFromDateTime(displayedTime);
 
-        SharedPreferences settings1 = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings1 = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings1.edit();
         editor.putString("USER_ASSURED_PASS_DISPLAYED_TIME", displayedTimeStr);
@@ -512,13 +512,13 @@ public class SharedPreferencesHelper {
     }
 
     public static Date getAssuredPassDisplayedTime(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String displayedTimeStr = settings.getString("USER_ASSURED_PASS_DISPLAYED_TIME",null);
         return DateUtils.getDateTimeFromStorageFormatString(displayedTimeStr);
     }
 
     public static boolean getUnreadFlagOfARide(String rideId,Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("chat"+rideId,false);
     }
 
@@ -593,7 +593,7 @@ public class SharedPreferencesHelper {
     }
 
     public static void updateIsFirstRedemption(Context context, String isFirstRedemption){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("IS_FIRST_TIME_REDEMPTION", isFirstRedemption);
@@ -601,7 +601,7 @@ public class SharedPreferencesHelper {
     }
 
     public static String getIsFirstTimeRedemption(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("IS_FIRST_TIME_REDEMPTION",null);
     }
 
@@ -684,13 +684,13 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getHappyExperience(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("happyExperienceFeedback",false);
     }
 
     public static void updateSadExperience(Context context,long sadExperienceDisplayedTime){
 
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("SAD_EXPERIENCE_FEEDBACK_LAST_DISPLAYED",sadExperienceDisplayedTime);
@@ -698,13 +698,13 @@ public class SharedPreferencesHelper {
     }
 
     public static long getSadExperience(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getLong("SAD_EXPERIENCE_FEEDBACK_LAST_DISPLAYED",0);
     }
 
     public static void updateSadHappyExperience(Context context,long day){
 
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("happySadMinimumDays",day);
@@ -712,7 +712,7 @@ public class SharedPreferencesHelper {
     }
 
     public static long getHappyorSadExperienceMinDate(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getLong("happySadMinimumDays",0);
     }
 
@@ -721,7 +721,7 @@ public class SharedPreferencesHelper {
      * clearSharedPreferences. It reads 0 when never stored.
      */
     public static int getLastUsedAppVersion(Context context){
-        SharedPreferences settings = context.getSharedPreferences("appprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("appprefrences",Context.MODE_PRIVATE);
         return settings.getInt("LAST_USED_APP_VERSION",0);
     }
 
@@ -731,7 +731,7 @@ public class SharedPreferencesHelper {
      */
     public static void storeContactNumberForDeviceId(Context context, Long contactNumber) {
 
-        SharedPreferences settings = context.getSharedPreferences("appprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("appprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("CONTACT_NUMBER_FOR_DEVICEID",contactNumber);
         editor.apply();
@@ -741,7 +741,7 @@ public class SharedPreferencesHelper {
      * Returns 0 rather than null when nothing is stored, even though the return type is Long.
      */
     public static Long getContactNumberForDeviceId(Context context){
-        SharedPreferences settings = context.getSharedPreferences("appprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("appprefrences",Context.MODE_PRIVATE);
         return settings.getLong("CONTACT_NUMBER_FOR_DEVICEID",0);
     }
 
@@ -920,7 +920,7 @@ public class SharedPreferencesHelper {
      * and the getter reads both "removed" and "never set" as false.
      */
     public static void updateAllocationInfoStatus(Context ctx, long rideId, boolean status){
-        SharedPreferences settings = ctx.getSharedPreferences("TAXI_RIDE_ALlOCATION_STATUS",0);
+        SharedPreferences settings = ctx.getSharedPreferences("TAXI_RIDE_ALlOCATION_STATUS",Context.MODE_PRIVATE);
         if(!status) {
 
             settings.edit().remove(String.valueOf(rideId)).apply();
@@ -933,7 +933,7 @@ public class SharedPreferencesHelper {
 
     public static Boolean getAllocationInfoStatus(long rideId, Context context){
         // Reads from the separate allocation-status file, where only true entries are kept.
-        SharedPreferences settings = context.getSharedPreferences("TAXI_RIDE_ALlOCATION_STATUS",0);
+        SharedPreferences settings = context.getSharedPreferences("TAXI_RIDE_ALlOCATION_STATUS",Context.MODE_PRIVATE);
         return settings.getBoolean(String.valueOf(rideId),false);
     }
 
@@ -943,14 +943,14 @@ public class SharedPreferencesHelper {
      * entry, and reading it as the other type throws ClassCastException.
      */
     public static void updateAlertInfoStatus(Context context, int info, boolean status) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(String.valueOf(info),status);
         editor.apply();
     }
 
     public static boolean getAlertInfoStatus(int info,Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean(String.valueOf(info), false);
     }
 
@@ -969,7 +969,7 @@ public class SharedPreferencesHelper {
 
     public static void updateOfferLastDisplayed(Context context,long offerId,Date displayedDateTime){
         String formattedDate = DateUtils.getFormattedStringForStorageFromDateTime(displayedDateTime);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // The offer id is appended with no separator, for example "OFFER_DISPLAYED_TIME12".
         editor.putString("OFFER_DISPLAYED_TIME" + offerId,formattedDate);
@@ -977,13 +977,13 @@ public class SharedPreferencesHelper {
     }
 
     public static Date getOfferLastDisplayedTime(long offerId,Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String displayedTime =  settings.getString("OFFER_DISPLAYED_TIME"+offerId,null);
         return DateUtils.getDateTimeFromStorageFormatString(displayedTime);
     }
 
     public static void updateOfferStatus(Context context,long offerId, int offerStatus){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         // Keyed as "OFFER_STATUS" plus the offer id. An offer with no stored status reads as 0.
         editor.putInt("OFFER_STATUS" + offerId,offerStatus);
@@ -995,7 +995,7 @@ public class SharedPreferencesHelper {
      * 0 until one is stored.
      */
     public static int getInsuranceRemainderMeLaterCount(String vehicleNumber, Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("INSURANCE_REMIND_ME_LATER_COUNT" + vehicleNumber,0);
     }
 
@@ -1009,19 +1009,19 @@ public class SharedPreferencesHelper {
      * after landing at the airport.
      */
     public static void setAirportConfirmLandingText(long taxiRidePassengerId, boolean enabledWait, Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("AIRPORT_CONFIRM_LANDING_WAIT" + taxiRidePassengerId, enabledWait);
         editor.apply();
     }
 
     public static boolean isEnabledWaitAirportConfirmLanding(long taxiRidePassengerId, Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("AIRPORT_CONFIRM_LANDING_WAIT" + taxiRidePassengerId, false);
     }
 
     public static void removeAirportConfirmLandingText(long taxiRidePassengerId, Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove("AIRPORT_CONFIRM_LANDING_WAIT" + taxiRidePassengerId);
         editor.apply();
@@ -1040,13 +1040,13 @@ public class SharedPreferencesHelper {
      * least coolDownTimeMs ago.
      */
     public static boolean canShowAirportNotification(Context context, String key, long coolDownTimeMs) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         long lastShownTimeMs = settings.getLong("AIRPORT_NOTIFICATION_SHOWN_TIME" + key, 0);
         return lastShownTimeMs == 0 || System.currentTimeMillis() - lastShownTimeMs >= coolDownTimeMs;
     }
 
     public static void saveAirportNotificationShownTime(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("AIRPORT_NOTIFICATION_SHOWN_TIME" + key, System.currentTimeMillis());
         editor.apply();
@@ -1060,7 +1060,7 @@ public class SharedPreferencesHelper {
         if (ride == null) {
             return false;
         }
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String key = "PREFERRED_PARTNER_SUGGESTION_FETCHED" + ride.getId();
         if (settings.getBoolean(key, false)) {
             return false;
@@ -1072,19 +1072,19 @@ public class SharedPreferencesHelper {
     }
 
     public static void storeInsuranceRemainderMeLaterCount(String vehicleNumber, int count, Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("INSURANCE_REMIND_ME_LATER_COUNT" + vehicleNumber, count);
         editor.apply();
     }
 
     public static int getOfferStatus(long offerId, Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("OFFER_STATUS" + offerId,0);
     }
 
     public static void updateLastDisplayedTripOffers(Context context,int offerId){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("LAST_DISPLAYED_OFFER_IN_TRIP_REPORT",offerId);
         editor.apply();
@@ -1092,7 +1092,7 @@ public class SharedPreferencesHelper {
 
 
     public static int getLastDisplayedTripOffers(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("LAST_DISPLAYED_OFFER_IN_TRIP_REPORT",0);
     }
 
@@ -1103,14 +1103,14 @@ public class SharedPreferencesHelper {
      */
     public static void updateBlogLastDisplayed(Context context,long blogId,Date displayedDateTime){
         String formattedDate = DateUtils.getFormattedStringForDBStorageFromDateTime(displayedDateTime);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(String.valueOf(blogId),formattedDate);
         editor.apply();
     }
 
     public static Date getBlogLastDisplayedTime(long blogId,Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String displayedTime =  settings.getString(String.valueOf(blogId),null);
         return DateUtils.getDateFromStoragingDBFormatString(displayedTime);
     }
@@ -1193,7 +1193,7 @@ public class SharedPreferencesHelper {
      * false is the only way to turn them off.
      */
     public static boolean getAdhaarEnabledForRegion(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("ADHAAR_ENABLED_FOR_REGION",true);
     }
 
@@ -1202,7 +1202,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getHelmetMandatoryForRegion(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("HELMET_MANDATORY_FOR_REGION",true);
     }
 
@@ -1271,7 +1271,7 @@ public class SharedPreferencesHelper {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         vehicleImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         byte[] imageBytes = stream.toByteArray();
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putString("VEHICLE_IMAGE" + vehicleRegNumber, Base64.encodeToString(imageBytes, 0)).apply();
     }
 
@@ -1280,7 +1280,7 @@ public class SharedPreferencesHelper {
      * Base64 flags as updateVehicleImage, and any other encoding fails.
      */
     public static Bitmap getVehicleImage(String vehicleRegNumber, int width, int height, Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String encodedImage = settings.getString("VEHICLE_IMAGE" + vehicleRegNumber, null);
         if(encodedImage == null){
             return null;
@@ -1295,7 +1295,7 @@ public class SharedPreferencesHelper {
     }
 
     public static void storeTipStatus(String tipName, int status, Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(tipName, status);
         editor.apply();
@@ -1306,7 +1306,7 @@ public class SharedPreferencesHelper {
      * including 0.
      */
     public static int getTipStatus(String tipName, Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt(tipName, -1);
     }
 
@@ -1327,14 +1327,14 @@ public class SharedPreferencesHelper {
         // Uses the DB storage format, and the getter uses the matching DB parser. Mixing in the
         // plain storage-format methods breaks the round trip.
         String formattedDate = DateUtils.getFormattedStringForDBStorageFromDateTime(displayedDateTime);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("COVID_SELF_ASSESSMENT_DISPLAYED_TIME",formattedDate);
         editor.apply();
     }
 
     public static Date getLastCovidSelfAssessmentDisplayedTime(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         // This default is "" where most date getters here use null. Whatever the DB parser returns
         // for "" is what a caller sees when nothing is stored.
         String displayedTime =  settings.getString("COVID_SELF_ASSESSMENT_DISPLAYED_TIME","");
@@ -1342,14 +1342,14 @@ public class SharedPreferencesHelper {
     }
 
     public static void storeCovidSelfAssessmentResult(Context context, String result){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("COVID_SELF_ASSESSMENT_RESULT", result);
         editor.apply();
     }
 
     public static String getCovidSelfAssessmentResult(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("COVID_SELF_ASSESSMENT_RESULT","");
     }
 
@@ -1358,7 +1358,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getShowCovidSelfAssessment(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("SHOW_COVID_SELF_ASSESSMENT",true);
     }
 
@@ -1367,7 +1367,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getEnableAutoSettingRecurringRide(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("SET_RECURRING_RIDE",true);
     }
 
@@ -1420,14 +1420,14 @@ public class SharedPreferencesHelper {
      * The newly-registered flag reads false when never written.
      */
     public static void storeInUserRegisteredFirstTime(Context context, boolean userRegisteredNewly) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("USER_REGISTERED_NEWLY", userRegisteredNewly);
         editor.apply();
     }
 
     public static boolean getUserRegisteredFirstTime(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("USER_REGISTERED_NEWLY",false);
     }
 
@@ -1436,7 +1436,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getUserContactRetrieval(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean(USER_CONTACT_RETRIEVAL_FLAG, false);
     }
     public static void storeSignUpFlowRole(Context context,boolean status) {
@@ -1444,43 +1444,43 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getSignUpFlowRole(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("SIGN_UP_FLOW_ROLE",false);
     }
 
     public static void updateSignUpPreferredRoleSelection(Context context,String status) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SIGN_UP_PREFERRED_ROLE_SELECTION", status);
         editor.apply();
     }
 
     public static String getSignUpPreferredRoleSelection(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("SIGN_UP_PREFERRED_ROLE_SELECTION",null);
     }
 
     public static void updateSignUpRideCreation(Context context,String status) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SIGN_UP_RIDE_CREATION", status);
         editor.apply();
     }
 
     public static String getSignUpRideCreation(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("SIGN_UP_RIDE_CREATION",null);
     }
 
     public static void updateSignUpOnBoardAddProfilePicture(Context context,String status) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SIGN_UP_ADD_PROFILE_PICTURE", status);
         editor.apply();
     }
 
     public static String getSignUpOnBoardAddProfilePicture(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("SIGN_UP_ADD_PROFILE_PICTURE",null);
     }
 
@@ -1506,7 +1506,7 @@ public class SharedPreferencesHelper {
 
     public static void storeOverLayPermissionDisplayCount(Context context,int count){
 
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("OVERLAY_PERMISSION_DISPLAY_COUNT",count);
@@ -1515,7 +1515,7 @@ public class SharedPreferencesHelper {
     }
 
     public static int getOverLayPermissionDisplayCount(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("OVERLAY_PERMISSION_DISPLAY_COUNT",0);
     }
 
@@ -1540,19 +1540,19 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getVehicleRetrievalStatus(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("vehicleRetrievalStatus",false);
     }
 
     public static void storeMinDateAllowRateUsDialogStatus(Context context, long minDate){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("minDateAllowRateUsDialog", minDate);
         editor.apply();
     }
 
     public static long getMinDateAllowRateUsDialogStatus(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getLong("minDateAllowRateUsDialog",0);
     }
 
@@ -1561,7 +1561,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getAllowRateUsDialogStatus(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("allowRateUsDialog",false);
     }
 
@@ -1570,13 +1570,13 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getBackgroundLocationUpdates(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         // A missing key reads as true.
         return settings.getBoolean("backgroundLocationUpdates",true);
     }
 
     public static boolean getIsLazyPayCanBeEnabled(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("IS_LAZYPAY_CAN_ENABLED",false);
     }
 
@@ -1595,7 +1595,7 @@ public class SharedPreferencesHelper {
      */
     public static List<String> getStringTypeListFromSharedPrefrences(Context context, String key) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
             Gson gson = new Gson();
             String json = settings.getString(key, "");
             if (json != null && !json.isEmpty()) {
@@ -1615,19 +1615,19 @@ public class SharedPreferencesHelper {
     }
     public static void storeCashCountUsedBefore(Context context,int paymentTypeUsed)
     {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("PAYMENT_TYPE_USED_CASH", paymentTypeUsed);
         editor.apply();
     }
 
     public static boolean getCashPaymentTypeDefault(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("CASH_PAYMENT_TYPE_SET_DEFAULT", false);
     }
     public static int getCashCountUsedBefore(Context context)
     {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("PAYMENT_TYPE_USED_CASH", 0);
     }
 
@@ -1636,7 +1636,7 @@ public class SharedPreferencesHelper {
      * getAppReferrer reads "" when it is absent.
      */
     public static void storeReferrerForSignUp(Context context, String referrer) {
-        SharedPreferences settings = context.getSharedPreferences("appprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("appprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("referrer",referrer);
         editor.apply();
@@ -1646,21 +1646,21 @@ public class SharedPreferencesHelper {
      * Reads from "appprefrences", where storeReferrerForSignUp writes.
      */
     public static String getAppReferrer(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("appprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("appprefrences",Context.MODE_PRIVATE);
         return settings.getString("referrer","");
     }
 
     public static void updateAppLastOpenedTime(Context context, Date appLoginTime) {
         String modifiedAppLoginTime = DateUtils.getFormattedStringForStorageFromDateTime(appLoginTime);
 
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("LAST_APP_OPENED_TIME", modifiedAppLoginTime);
         editor.apply();
     }
 
     public static Date getAppLastOpenedTime(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String lastAppOpendTime = settings.getString("LAST_APP_OPENED_TIME", null);
         Date date = DateUtils.getDateTimeFromStorageFormatString(lastAppOpendTime);
         return date;
@@ -1689,14 +1689,14 @@ public class SharedPreferencesHelper {
 
     public static void updateLastEligibilityCheckForLazyPay(Context context, Date lastEligibilityCheckTime){
         String lastCheckTime = DateUtils.getFormattedStringForStorageFromDateTime(lastEligibilityCheckTime);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("LAST_ELIGIBILITY_CHECK_FOR_LAZYPAY", lastCheckTime);
         editor.apply();
     }
 
     public static Date getLastEligibilityCheckForLazyPay(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String lastCheckTime =  settings.getString("LAST_ELIGIBILITY_CHECK_FOR_LAZYPAY",null);
         return DateUtils.getDateTimeFromStorageFormatString(lastCheckTime);
     }
@@ -1708,7 +1708,7 @@ public class SharedPreferencesHelper {
      */
     public static void updateRouteDeviationStatus(Context context,long rideId, String status){
         String key = "routeDeviationStatus_" + rideId;
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         if(status == null){
             settings.edit().remove(key).apply();
         }else{
@@ -1721,31 +1721,31 @@ public class SharedPreferencesHelper {
      */
     public static String getRouteDeviationStatus(long rideId, Context context){
         String key = "routeDeviationStatus_" + rideId;
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         return settings.getString(key, null);
     }
 
     public static void updateLastTimeRequestedPassengerToCancelRide(Context context, Date lastTimeRequestedToCancel){
         String lastCheckTime = DateUtils.getFormattedStringForStorageFromDateTime(lastTimeRequestedToCancel);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("LAST_TIME_REQUESTED_PASSENGER_TO_CANCEL_RIDE", lastCheckTime);
         editor.apply();
     }
 
     public static Date getLastTimeRequestedPassengerToCancelRide(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String lastCheckTime =  settings.getString("LAST_TIME_REQUESTED_PASSENGER_TO_CANCEL_RIDE",null);
         return DateUtils.getDateTimeFromStorageFormatString(lastCheckTime);
     }
 
     public static long getRecentLocationStoredTime(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getLong("RECENT_LOC_UPDATED_TIME",0);
     }
 
     public static void updateRecentLocationStoredTime(Context context,long time) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("RECENT_LOC_UPDATED_TIME",time);
         editor.apply();
@@ -1756,14 +1756,14 @@ public class SharedPreferencesHelper {
      * first call stores 1.
      */
     public static void updateNumberOfTimesVerficationTipDisplayed(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("NUMBER_OF_TIMES_VERFICATION_TIP_DISPLAYED",getNumberOfTimesVerficationTipDisplayed(context)+1);
         editor.apply();
     }
 
     public static int getNumberOfTimesVerficationTipDisplayed(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("NUMBER_OF_TIMES_VERFICATION_TIP_DISPLAYED",0);
     }
 
@@ -1772,12 +1772,12 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getLocationAccuracyDialogueDisplayStatus(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("dontDisplayLocationAccuracyDialog",false);
     }
 
     public static void storeLastUsedAppVersion(Context context, int appVersion) {
-        SharedPreferences settings = context.getSharedPreferences("appprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("appprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("LAST_USED_APP_VERSION",appVersion);
@@ -1785,14 +1785,14 @@ public class SharedPreferencesHelper {
     }
 
     public static void updateCurrentNotificationUpdateWorkerType(Context context, String currentNotificationUpdateWorkerType) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("CURRENT_NOTIFICATION_UPDATE_WORKER_TYPE", currentNotificationUpdateWorkerType);
         editor.apply();
     }
 
     public static String getCurrentNotificationUpdateWorkerType(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String value = settings.getString("CURRENT_NOTIFICATION_UPDATE_WORKER_TYPE", null);
         return value;
     }
@@ -1873,28 +1873,28 @@ public class SharedPreferencesHelper {
     }
 
     public static Date getNonVerifiedAlertLastDisplayedTime(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String displayedTime =  settings.getString("NON_VERIFIED_ALERT_TIME",null);
         return DateUtils.getDateTimeFromStorageFormatString(displayedTime);
     }
 
     public static void updateNonVerifiedAlertLastDisplayed(Context context, Date nonVerifiedAlertTime) {
         String modifiedAppLoginTime = DateUtils.getFormattedStringForStorageFromDateTime(nonVerifiedAlertTime);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("NON_VERIFIED_ALERT_TIME", modifiedAppLoginTime);
         editor.apply();
     }
 
     public static Date getShareAndEarnTipLastDisplayedTime(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String displayedTime =  settings.getString("SHARE_AND_EARN_TIP_DISPLAYED_TIME",null);
         return DateUtils.getDateTimeFromStorageFormatString(displayedTime);
     }
 
     public static void updateShareAndEarnTipLastDisplayedTime(Context context, Date nonVerifiedAlertTime) {
         String modifiedAppLoginTime = DateUtils.getFormattedStringForStorageFromDateTime(nonVerifiedAlertTime);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SHARE_AND_EARN_TIP_DISPLAYED_TIME", modifiedAppLoginTime);
         editor.apply();
@@ -1924,19 +1924,19 @@ public class SharedPreferencesHelper {
      * A missing key reads as true, so the dialog counts as first-time until false is stored.
      */
     public static boolean isFirstTimePickupConfirmationDialog(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("PICKUP_CONFIRMATION_DIALOG", true);
     }
 
     public static void updateBatteryLowAlertDialogueShownTime(Context context,long batteryLowAlertTime) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("BATTERY_LOW_UPDATE_TIME",batteryLowAlertTime);
         editor.apply();
     }
 
     public static long getBatteryLowAlertDialogueShownTime(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getLong("BATTERY_LOW_UPDATE_TIME",0);
     }
 
@@ -1986,7 +1986,7 @@ public class SharedPreferencesHelper {
     }
 
     public static void storeUiPromotionDisplayDateInMs(Context context, long dateInMs) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong(PROMOTION_UI_DISPLAY_DIALOG,dateInMs);
         editor.apply();
@@ -2002,14 +2002,14 @@ public class SharedPreferencesHelper {
     }
 
     public static void updateVerifyDialogStatus(Context context, boolean status, String userBookedTaxi) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("dontDisplayVerifyDialog"+userBookedTaxi, status);
         editor.apply();
     }
 
     public static boolean getVerifyDialogStatus(Context context,String userBookedTaxi) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("dontDisplayVerifyDialog"+userBookedTaxi, false);
     }
 
@@ -2018,42 +2018,42 @@ public class SharedPreferencesHelper {
      * suffix in both methods reads and writes one entry.
      */
     public static void updateEncashSuccessDialogStatus(Context context, boolean status, String suffix) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("dontDisplayVerifyDialog"+suffix, status);
         editor.apply();
     }
 
     public static boolean getEncashSuccessDialogStatus(Context context,String suffix) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("dontDisplayVerifyDialog"+suffix, false);
     }
 
     public static void updateRechargeSuccessDialogStatus(Context context, boolean status, String suffix) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("dontDisplayRechargeSuccessDialog"+suffix, status);
         editor.apply();
     }
 
     public static boolean getRechargeSuccessDialogStatus(Context context,String suffix) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("dontDisplayRechargeSuccessDialog"+suffix, false);
     }
 
     public static void setAppUpdateAlertLastShownTimeStamp(Context context,Long lastShownUpdation) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong("APP_UPDATED_ALERT_LAST_SHOWN_TIME",lastShownUpdation);
         editor.apply();
     }
 
     public static long getAppUpdateAlertLastShownTimeStamp(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         return settings.getLong("APP_UPDATED_ALERT_LAST_SHOWN_TIME", 0);
     }
     public static void setAppUpdateAlertIntervalDuration(Context context,int duration) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("APP_UPDATED_ALERT_TIME_INTERVAL",duration);
         editor.apply();
@@ -2062,7 +2062,7 @@ public class SharedPreferencesHelper {
      * Returns 5 when no interval has been stored.
      */
     public static int getAppUpdateAlertIntervalDuration(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         return settings.getInt("APP_UPDATED_ALERT_TIME_INTERVAL",5);
     }
 
@@ -2074,7 +2074,7 @@ public class SharedPreferencesHelper {
      * pending.
      */
     public static boolean getWalletTypeMigrationStatusPending(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("WALLET_TYPE_MIGRATION_STATUS_PENDING",true);
     }
 
@@ -2103,39 +2103,39 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getNumberMaskingEnabled(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("IS_NUMBER_MASKING_ENABLED",false);
     }
 
     public static void updateSplashVideoDisplayedTime(Context context, Date splashVideoDisplayedTime) {
         String modifiedSplashVideoDisplayedTime = DateUtils.getFormattedStringForStorageFromDateTime(splashVideoDisplayedTime);
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("SPLASH_VIDEO_DISPLAYED_TIME", modifiedSplashVideoDisplayedTime);
         editor.apply();
     }
 
     public static Date getSplashVideoDisplayedTime(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         String splashVideoDisplayedTime =  settings.getString("SPLASH_VIDEO_DISPLAYED_TIME",null);
         return DateUtils.getDateTimeFromStorageFormatString(splashVideoDisplayedTime);
     }
 
     public static void storeNoofRiders(Context context, int noofRiders){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(NO_OF_MATCHED_RIDERS, noofRiders);
         editor.apply();
     }
 
     public static int getNoofRiders(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt(NO_OF_MATCHED_RIDERS,0);
     }
 
     public static void storeUserSubscriptionAmount(Context context, int amount) {
 
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("SUBSCRIPTION_AMOUNT",amount);
@@ -2146,7 +2146,7 @@ public class SharedPreferencesHelper {
      * Returns 100 when no amount has been stored.
      */
     public static int getUserSubscriptionAmount(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("SUBSCRIPTION_AMOUNT",100);
     }
 
@@ -2155,7 +2155,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getUserSubscriptionMandatory(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         // A missing key reads as true, so subscription stays mandatory until false is stored.
         return settings.getBoolean(USER_SUBSCRIPTION_MANDATORY,true);
     }
@@ -2179,7 +2179,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getChatMsgReadStatusOfARide(String rideId, Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("chatMsgReadStatus_"+rideId,false);
     }
 
@@ -2188,7 +2188,7 @@ public class SharedPreferencesHelper {
     }
 
     public static void updateRegularRideAlertDisplayedCount(Context context, int noOfDisplayedCount) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(NO_OF_REGULAR_RIDE_RESUME_ALERTS_DISPLAYED,noOfDisplayedCount);
         editor.apply();
@@ -2196,7 +2196,7 @@ public class SharedPreferencesHelper {
     }
 
     public static int getRegularRideAlertDisplayedCount(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt(NO_OF_REGULAR_RIDE_RESUME_ALERTS_DISPLAYED,0);
     }
 
@@ -2218,7 +2218,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean isHpPayRegistrationCheckCalled(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("IS_HP_PAY_REGISTRATION_CHECK_CALLED",false);
     }
 
@@ -2232,7 +2232,7 @@ public class SharedPreferencesHelper {
      */
     public static void putSortAndFilterData_preferences(Map<Long, FilterAndSortData> filterAndSortData, Context context) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings.edit();
 
@@ -2249,7 +2249,7 @@ public class SharedPreferencesHelper {
      */
     public static Map<Long, FilterAndSortData> getSortAndFilterDataPreferences(Context context) {
         try {
-            SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
             String value = settings.getString("SORT_AND_FILTER_DATA", "");
             return  new Gson().fromJson(value, new FilterAndSortDataMapTypeToken().getType());
         } catch (Exception e) {
@@ -2259,7 +2259,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getIsDisplayTaxiInfoDisplayed(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("IS_DISPLAY_TAXI_INFO",false);
     }
 
@@ -2272,7 +2272,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getRegularRideCreated(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("REGULAR_RIDE_CREATED",false);
     }
 
@@ -2282,7 +2282,7 @@ public class SharedPreferencesHelper {
      */
     public static void saveMainEventBrokerConnectInfo(RmqBrokerConnectInfo rmqBrokerConnectInfo){
         try {
-            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings.edit();
 
@@ -2297,7 +2297,7 @@ public class SharedPreferencesHelper {
         try {
             // A missing key reads as "" and returns null. Parse failures are logged and also give
             // null.
-            String value =  QuickRideApplication.getInstance().getSharedPreferences("myprefrences",0).getString("mainEventBrokerConnectInfo","");
+            String value =  QuickRideApplication.getInstance().getSharedPreferences("myprefrences",Context.MODE_PRIVATE).getString("mainEventBrokerConnectInfo","");
             if(value != null && !value.isEmpty()) {
                 return (RmqBrokerConnectInfo) ParsingUtils.getObjectForJsonString(RmqBrokerConnectInfo.class, value);
             }
@@ -2309,7 +2309,7 @@ public class SharedPreferencesHelper {
 
     public static void saveLocationEventBrokerConnectInfo(RmqBrokerConnectInfo rmqBrokerConnectInfo){
         try {
-            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings.edit();
 
@@ -2322,7 +2322,7 @@ public class SharedPreferencesHelper {
 
     public static RmqBrokerConnectInfo getLocationEventBrokerConnectInfo(Context context){
         try {
-            String value =  QuickRideApplication.getInstance().getSharedPreferences("myprefrences",0).getString("locationEventBrokerConnectInfo","");
+            String value =  QuickRideApplication.getInstance().getSharedPreferences("myprefrences",Context.MODE_PRIVATE).getString("locationEventBrokerConnectInfo","");
             if(value != null && !value.isEmpty()) {
                 return (RmqBrokerConnectInfo) ParsingUtils.getObjectForJsonString(RmqBrokerConnectInfo.class, value);
             }
@@ -2337,7 +2337,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getPublishMainEventsOnRMQBroker(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("publishMainEventsOnRMQBroker",true);
     }
 
@@ -2346,7 +2346,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getPublishLocationEventsOnRMQBroker(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("publishLocationEventsOnRMQBroker",true);
     }
 
@@ -2355,7 +2355,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getPublishLocUpdatesToRideMgmtBroker(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         // A missing key reads as true. clearConfigDataFromSharedPreferences therefore stores false
         // explicitly.
         return settings.getBoolean(PUBLISH_lOC_UPDATES_TO_RIDE_MGMT_BROKER,true);
@@ -2366,7 +2366,7 @@ public class SharedPreferencesHelper {
      * Entries stay until removeTaxiAllocationEndTime is called.
      */
     public static void storeTaxiAllocationEndTime(Context ctx, long rideId, long taxiAllocationEndTime){
-        SharedPreferences settings = ctx.getSharedPreferences("TAXI_ALLOCATION_END_TIME",0);
+        SharedPreferences settings = ctx.getSharedPreferences("TAXI_ALLOCATION_END_TIME",Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         editor.putLong(String.valueOf(rideId),taxiAllocationEndTime);
@@ -2374,7 +2374,7 @@ public class SharedPreferencesHelper {
     }
 
     public static long getTaxiAllocationEndTime(long rideId, Context context){
-        SharedPreferences settings = context.getSharedPreferences("TAXI_ALLOCATION_END_TIME",0);
+        SharedPreferences settings = context.getSharedPreferences("TAXI_ALLOCATION_END_TIME",Context.MODE_PRIVATE);
         return settings.getLong(String.valueOf(rideId),0);
     }
 
@@ -2382,7 +2382,7 @@ public class SharedPreferencesHelper {
      * Removing the entry makes getTaxiAllocationEndTime return 0 for this ride.
      */
     public static void removeTaxiAllocationEndTime(Context ctx, long rideId){
-        SharedPreferences settings = ctx.getSharedPreferences("TAXI_ALLOCATION_END_TIME",0);
+        SharedPreferences settings = ctx.getSharedPreferences("TAXI_ALLOCATION_END_TIME",Context.MODE_PRIVATE);
         settings.edit().remove(String.valueOf(rideId)).apply();
     }
 
@@ -2391,7 +2391,7 @@ public class SharedPreferencesHelper {
      */
     public static void updateBikeRideCancellationCount(Context context){
 
-        SharedPreferences settings1 = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings1 = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         int bikeRideCancellationCount = settings1.getInt("BIKE_RIDE_INVITE_CANCELLATION_COUNT",0);
         bikeRideCancellationCount++;
         settings1.edit().putInt("BIKE_RIDE_INVITE_CANCELLATION_COUNT",bikeRideCancellationCount).apply();
@@ -2404,14 +2404,14 @@ public class SharedPreferencesHelper {
      */
     public static void removeBikeRideCancellationCountToZero(Context context){
 
-        SharedPreferences settings1 = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings1 = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
 
         settings1.edit().remove("BIKE_RIDE_INVITE_CANCELLATION_COUNT").apply();
 
     }
 
     public static int getBikeRideCancellationCount(Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("BIKE_RIDE_INVITE_CANCELLATION_COUNT",0);
     }
 
@@ -2430,7 +2430,7 @@ public class SharedPreferencesHelper {
     }
 
     public static void clearAppSharedPreferences(Context context){
-        SharedPreferences settings = context.getSharedPreferences("appprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("appprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         editor.apply();
@@ -2449,13 +2449,13 @@ public class SharedPreferencesHelper {
      * apply() calls. getGreetingRideid and getGreetingDisplayCountThankYou read those two entries.
      */
     public static void storeGreetingDisplayOfUserThankYou(Context context, String greetingKey, int count) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putInt(greetingKey, count).apply();
         settings.edit().putInt("GREETING_MESSAGE_DISPLAY_THANKYOU", count).apply();
     }
 
     public static int getGreetingDisplayCountThankYou(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("GREETING_MESSAGE_DISPLAY_THANKYOU", 0);
     }
 
@@ -2463,13 +2463,13 @@ public class SharedPreferencesHelper {
      * Same double write as the thank-you variant, into the welcome counter.
      */
     public static void storeGreetingDisplayOfUserWelcome(Context context, String greetingKey, int count) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putInt(greetingKey, count).apply();
         settings.edit().putInt("GREETING_MESSAGE_DISPLAY_WELCOME", count).apply();
     }
 
     public static int getGreetingDisplayCountWelcome(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("GREETING_MESSAGE_DISPLAY_WELCOME", 0);
     }
 
@@ -2478,7 +2478,7 @@ public class SharedPreferencesHelper {
      * none.
      */
     public static int getGreetingRideid(Context context, String greetingKey) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt(greetingKey, 0);
     }
 
@@ -2629,26 +2629,26 @@ public class SharedPreferencesHelper {
     }
 
     public static void updateReferredUserFirstRideBonus(Context context,int firstRideBonus) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("REFERED_USER_FIRST_RIDE_BONUS",firstRideBonus);
         editor.apply();
     }
 
     public static int getReferredUserFirstRideBonus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("REFERED_USER_FIRST_RIDE_BONUS",0);
     }
 
     public static void updateReferredUserVerificationBonus(Context context,int refUserVerificationBonus) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt("REFERED_USER_VERIFICATION_BONUS",refUserVerificationBonus);
         editor.apply();
     }
 
     public static int getReferredUserVerificationBonus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("REFERED_USER_VERIFICATION_BONUS",0);
     }
 
@@ -2657,7 +2657,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getDontShowAppreciationDialog(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("DONT_SHOW_APPRECIATION_DIALOG",false);
     }
 
@@ -2667,7 +2667,7 @@ public class SharedPreferencesHelper {
      * The key has no separator, so ride 12 uses "RIDE_LOCATION_SEQUENCE_PREFIX12".
      */
     public static int getCurrentLocationSequenceForRideId(Context context, long rideId){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences", 0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
         String rideLocationSequencePrefix = "RIDE_LOCATION_SEQUENCE_PREFIX" + rideId;
         int nextLocationSequnceNumber = settings.getInt(rideLocationSequencePrefix, 0) + 1;
         // The new value is written before it is returned, so a later call never hands out the same
@@ -2688,7 +2688,7 @@ public class SharedPreferencesHelper {
     }
 
     public static void removeTaxiRideGroupSuggestion(long id){
-        SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.remove("TX_SUG_" + id);
         editor.apply();
@@ -2708,7 +2708,7 @@ public class SharedPreferencesHelper {
      */
     public static int getInstantTaxiBookingCount() {
         try {
-            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences",0);
+            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
             return settings.getInt("INSTANT_TAXI_BOOKING_COUNT",1);
         } catch (Exception e) {
             Log.e(SharedPreferencesHelper.class.getName(), "getInstantTaxiBookingCount failed", e);
@@ -2723,7 +2723,7 @@ public class SharedPreferencesHelper {
      */
     public static void incrementInstantTaxiBookingCount(int maxCount) {
         try {
-            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences",0);
+            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
             int count = settings.getInt("INSTANT_TAXI_BOOKING_COUNT",0) + 1;
             // starts again from 1 once the count goes past the limit
             int nextCount = count <= maxCount ? count : 1;
@@ -2743,7 +2743,7 @@ public class SharedPreferencesHelper {
      */
     public static void storeObjInAppSharedPreferences(Object object,String key,Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("appprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("appprefrences", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString(key, GsonUtils.getJSONTextFromObject(object));
             editor.apply();
@@ -2754,7 +2754,7 @@ public class SharedPreferencesHelper {
 
     public static Object getObjectFromAppSharedPreferences(Class clazz, String key, Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("appprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("appprefrences", Context.MODE_PRIVATE);
             String value = settings.getString(key,"");
             if(value.length()==0){
                 return null;
@@ -2769,7 +2769,7 @@ public class SharedPreferencesHelper {
 
     public static void removeFromAppSharedPreferences(String key, Context context){
         try {
-            SharedPreferences settings = context.getSharedPreferences("appprefrences", 0);
+            SharedPreferences settings = context.getSharedPreferences("appprefrences", Context.MODE_PRIVATE);
             // This uses commit(), so the removal is written to disk before the method returns. The
             // other writers here use apply(), which writes in the background.
             settings.edit().remove(key).commit();
@@ -2813,11 +2813,11 @@ public class SharedPreferencesHelper {
     }
 
     public static void storeInstallReferrerData(Context context, String installReferrer) {
-        context.getSharedPreferences("myprefrences",0).edit().putString(INSTALL_DATA_REFERRER,installReferrer).apply();
+        context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE).edit().putString(INSTALL_DATA_REFERRER,installReferrer).apply();
     }
 
     public static String getInstallReferrerData(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString(INSTALL_DATA_REFERRER,null);
     }
 
@@ -2826,18 +2826,18 @@ public class SharedPreferencesHelper {
      * read 4 and both store 5.
      */
     public static void updateUnreadMessagesCountOfAGroup(Context context,long groupId){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         int unreadMsgCount = settings.getInt("UserGroupChat" + groupId,0);
         settings.edit().putInt("UserGroupChat" + groupId,unreadMsgCount + 1).apply();
     }
 
     public static void resetUnreadMessageCountOfGroup(long groupId,Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putInt("UserGroupChat" + groupId,0).apply();
     }
 
     public static int getUnreadMessageCountOfGroup(long groupId,Context context){
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getInt("UserGroupChat" + groupId,0);
     }
 
@@ -2847,7 +2847,7 @@ public class SharedPreferencesHelper {
      */
     public static void saveAwsIotConnectCredentials(AwsIotConnectCredentials awsIotConnectCredentials){
         try {
-            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences", 0);
+            SharedPreferences settings = QuickRideApplication.getInstance().getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = settings.edit();
 
@@ -2860,7 +2860,7 @@ public class SharedPreferencesHelper {
 
     public static AwsIotConnectCredentials getAwsIotConnectCredentials(Context context){
         try {
-            String value =  QuickRideApplication.getInstance().getSharedPreferences("myprefrences",0).getString("awsIotConnectCredentials","");
+            String value =  QuickRideApplication.getInstance().getSharedPreferences("myprefrences",Context.MODE_PRIVATE).getString("awsIotConnectCredentials","");
             if(value != null && !value.isEmpty()) {
                 return (AwsIotConnectCredentials) ParsingUtils.getObjectForJsonString(AwsIotConnectCredentials.class, value);
             }
@@ -2883,7 +2883,7 @@ public class SharedPreferencesHelper {
      * returns null after removal.
      */
     public static void addWorkerIDForPassengerLocationUpdateStatus(Context context,UUID uuid) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         if(uuid !=null) {
             settings.edit().putString(passengerLocationRequirementStatusWorker, uuid.toString()).apply();
         }else{
@@ -2895,7 +2895,7 @@ public class SharedPreferencesHelper {
      * Returns null when no worker id is stored or after a null uuid removed it.
      */
     public static String getWorkerIDForPassengerLocationUpdateStatus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString(passengerLocationRequirementStatusWorker,null);
     }
 
@@ -2904,11 +2904,11 @@ public class SharedPreferencesHelper {
     }
 
     public static void storeSharedDeepLink(Context context, String deepLink) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putString(SHARED_DEEPLINK,deepLink).apply();
     }
     public static String getSharedDeepLink(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         // Returns "" when nothing is stored, not null.
         return settings.getString(SHARED_DEEPLINK,"");
     }
@@ -2930,32 +2930,32 @@ public class SharedPreferencesHelper {
     }
 
     public static void updateSocialUserLoginStatus(Context context, String status) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putString(SOCIAL_USER_LOGIN_STATUS,status).apply();
     }
 
     public static String getSocialUserLoginStatus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString(SOCIAL_USER_LOGIN_STATUS,null);
     }
 
     public static void updateCountryCodeOfUser(Context context, String countryCode) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putString("COUNTRY_CODE",countryCode).apply();
     }
 
     public static String getCountryCodeOfUser(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("COUNTRY_CODE",null);
     }
 
     public static void storeRedemptionSelectedPositionType(Context context, String redemptionType) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         settings.edit().putString("SELECTED_REDEMPTION_TYPE",redemptionType).apply();
     }
 
     public static String getRedemptionSelectedPositionType(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getString("SELECTED_REDEMPTION_TYPE",null);
     }
 
@@ -2968,7 +2968,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getRouteCustomizationGuideScreenStatus(Context context,String guideScreenName) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean(guideScreenName,false);
     }
 
@@ -2977,7 +2977,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getContactInviteGuidesStatus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         // These guide flags all read true when missing, so a guide counts as pending until false
         // is stored.
         return settings.getBoolean("contactInviteGuideStatus",true);
@@ -2988,7 +2988,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getFavouriteGuideTipStatus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("favGuideStatus",true);
     }
 
@@ -2997,7 +2997,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getInviteGuideScreenStatus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("inviteGuideStatus",true);
     }
 
@@ -3006,7 +3006,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getSwitchRiderGuideScreenStatus(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("inviteSwitchRiderGuideStatus",true);
     }
 
@@ -3015,7 +3015,7 @@ public class SharedPreferencesHelper {
     }
 
     public static boolean getMyRidesRecurringRideHidePreference(Context context) {
-        SharedPreferences settings = context.getSharedPreferences("myprefrences",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
         return settings.getBoolean("MY_RIDES_RECURRING_RIDE_HIDE_PREFERENCE",true);
     }
 }

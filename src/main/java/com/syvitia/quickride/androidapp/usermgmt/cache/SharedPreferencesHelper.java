@@ -1997,7 +1997,7 @@ public class SharedPreferencesHelper {
      * same value.
      */
     public static long getUiPromotionLastDisplayedDateInMs(AppCompatActivity activity) {
-        SharedPreferences settings = activity.getSharedPreferences(("myprefrences"), 0);
+        SharedPreferences settings = activity.getSharedPreferences(("myprefrences"), Context.MODE_PRIVATE);
         return settings.getLong(PROMOTION_UI_DISPLAY_DIALOG, 0);
     }
 

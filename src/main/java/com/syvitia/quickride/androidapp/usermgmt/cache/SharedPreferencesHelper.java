@@ -567,8 +567,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(Vehicle.class,"vehicles",context);
         List<Vehicle> vehicleList = new ArrayList<>();
         if ((list != null) && (list.size() != 0)) {
-            for(Object obj : list){
-                vehicleList.add((Vehicle) obj);
+            for(Object vehicle : list){
+                vehicleList.add((Vehicle) vehicle);
             }
             return vehicleList;
         } else {
@@ -765,8 +765,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(LinkedWallet.class,"LINKED_WALLETS",context);
         List<LinkedWallet> linkedWalletList = new ArrayList<>();
         if ((list != null) && (list.size() != 0)) {
-            for(Object obj : list){
-                linkedWalletList.add((LinkedWallet)obj);
+            for(Object linkedWallet : list){
+                linkedWalletList.add((LinkedWallet)linkedWallet);
             }
             return linkedWalletList;
         } else {
@@ -798,8 +798,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(LinkedWalletOffer.class,"LINKED_WALLET_OFFERS_LIST",context);
         List<LinkedWalletOffer> linkedWalletOffers = new ArrayList<>();
         if ((list != null) && (list.size() != 0)) {
-            for(Object obj : list){
-                linkedWalletOffers.add((LinkedWalletOffer)obj);
+            for(Object linkedWalletOffer : list){
+                linkedWalletOffers.add((LinkedWalletOffer)linkedWalletOffer);
             }
             return linkedWalletOffers;
         } else {
@@ -814,8 +814,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(LinkedWalletPendingTransaction.class,"pendingBills",context);
         List<LinkedWalletPendingTransaction> linkedWalletList = new ArrayList<>();
         if ((list != null) && (list.size() != 0)) {
-            for(Object obj : list){
-                linkedWalletList.add((LinkedWalletPendingTransaction)obj);
+            for(Object pendingTransaction : list){
+                linkedWalletList.add((LinkedWalletPendingTransaction)pendingTransaction);
             }
             return linkedWalletList;
         } else {
@@ -888,8 +888,8 @@ public class SharedPreferencesHelper {
         List<Object> offerDisplayStatus = getListObjectFromSharedPreferences(OfferDisplayStatus.class,"INFO_GRAPHIC_OFFER_DISPLAY_STATUS",context);
         List<OfferDisplayStatus> offerStatusList = new ArrayList<>();
         if ((offerDisplayStatus != null) && (offerDisplayStatus.size() != 0)) {
-            for(Object obj : offerDisplayStatus){
-                offerStatusList.add((OfferDisplayStatus) obj);
+            for(Object displayStatus : offerDisplayStatus){
+                offerStatusList.add((OfferDisplayStatus) displayStatus);
             }
             return offerStatusList;
         } else {
@@ -958,8 +958,8 @@ public class SharedPreferencesHelper {
         List<Object> offerObjList = getListObjectFromSharedPreferences(Offer.class,"OFFER_IMAGES",context);
         List<Offer> offerList = new ArrayList<>();
         if ((offerObjList != null) && (offerObjList.size() != 0)) {
-            for(Object obj : offerObjList){
-                offerList.add((Offer) obj);
+            for(Object offer : offerObjList){
+                offerList.add((Offer) offer);
             }
             return offerList;
         } else {
@@ -1228,8 +1228,8 @@ public class SharedPreferencesHelper {
         List<Object> fuelCardRegistrations = getListObjectFromSharedPreferences(FuelCardRegistration.class,"fuelCardRegistrations",context);
         List<FuelCardRegistration> fuelCardRegistrationList = new ArrayList<>();
         if(CollectionUtils.isNotEmpty(fuelCardRegistrations)){
-            for(Object obj : fuelCardRegistrations){
-                fuelCardRegistrationList.add((FuelCardRegistration) obj);
+            for(Object registration : fuelCardRegistrations){
+                fuelCardRegistrationList.add((FuelCardRegistration) registration);
             }
         }
         return fuelCardRegistrationList;
@@ -1248,8 +1248,8 @@ public class SharedPreferencesHelper {
         List<Object> vehicleInsuranceCompanies= getListObjectFromSharedPreferences(VehicleInsuranceCompany.class,"VEHICLE_INSURANCE_LIST",context);
         List<VehicleInsuranceCompany> vehicleInsurancCompanies = new ArrayList<>();
         if ((vehicleInsuranceCompanies!= null) && (vehicleInsuranceCompanies.size() != 0)) {
-            for(Object obj : vehicleInsuranceCompanies){
-                vehicleInsurancCompanies.add((VehicleInsuranceCompany) obj);
+            for(Object insuranceCompany : vehicleInsuranceCompanies){
+                vehicleInsurancCompanies.add((VehicleInsuranceCompany) insuranceCompany);
             }
             return vehicleInsurancCompanies;
         } else {
@@ -1674,8 +1674,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(Blog.class,"blog",context);
         List<Blog> blogList = new ArrayList<>();
         if ((list != null) && (list.size() != 0)) {
-            for(Object obj : list){
-                blogList.add((Blog) obj);
+            for(Object blog : list){
+                blogList.add((Blog) blog);
             }
             return blogList;
         } else {
@@ -1968,8 +1968,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(RideEtiquette.class,"rideetiquettes",context);
         List<RideEtiquette> rideEtiquettes = new ArrayList<>();
         if(list != null && list.size() != 0) {
-            for (Object obj : list) {
-                rideEtiquettes.add((RideEtiquette) obj);
+            for (Object rideEtiquette : list) {
+                rideEtiquettes.add((RideEtiquette) rideEtiquette);
             }
             return rideEtiquettes;
         }else {
@@ -2089,8 +2089,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(String.class,"VIRTUAL_NUMBERS",context);
         List<String> virtualNos = new ArrayList<>();
         if(list != null && list.size() != 0) {
-            for (Object obj : list) {
-                virtualNos.add((String) obj);
+            for (Object virtualNo : list) {
+                virtualNos.add((String) virtualNo);
             }
             return virtualNos;
         }else {
@@ -2208,8 +2208,8 @@ public class SharedPreferencesHelper {
         List<Object> list = getListObjectFromSharedPreferences(PhoneContact.class,"TAXI_BOOKING_FOR_SOME_ONE_ELSE_PHONE_CONTACTS",context);
         List<PhoneContact> phoneContactList = new ArrayList<>();
         if(list != null && list.size() != 0) {
-            for (Object obj : list) {
-                phoneContactList.add((PhoneContact) obj);
+            for (Object phoneContact : list) {
+                phoneContactList.add((PhoneContact) phoneContact);
             }
             return phoneContactList;
         }else {

@@ -503,9 +503,9 @@ public class SharedPreferencesHelper {
         // blog, automatch and Covid dates use the DB format instead.
         String displayedTimeStr = DateUtils.getFormattedStringForStorageFromDateTime(displayedTime);
 
-        SharedPreferences settings1 = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences",Context.MODE_PRIVATE);
 
-        SharedPreferences.Editor editor = settings1.edit();
+        SharedPreferences.Editor editor = settings.edit();
         editor.putString("USER_ASSURED_PASS_DISPLAYED_TIME", displayedTimeStr);
         editor.apply();
 

@@ -173,13 +173,13 @@ public class OnBoardingVehicleSettingsDialog {
         registrationEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         registrationEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             // Only the button's look follows the text. Clicks are still accepted when it is empty,
             // and the click handler does the real check.
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (charSequence.length() > 0) {
                     MiscHelpers.setButtonBackground(activity, R.drawable.main_button_selector_new, continueButton);
                 } else {

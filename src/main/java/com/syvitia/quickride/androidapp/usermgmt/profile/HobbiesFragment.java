@@ -200,7 +200,7 @@ public class HobbiesFragment extends QuickRideFragment {
 
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -233,7 +233,7 @@ public class HobbiesFragment extends QuickRideFragment {
                 }
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 

@@ -4830,11 +4830,11 @@ public class QuickRideModalDialog {
 
             writeReason.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // The button is ready when text was typed or when a list entry other than
                     // "other" is already chosen.
                     if (charSequence.length() > 0 && writeReason.getText().toString().length() > 0) {
@@ -5002,11 +5002,11 @@ public class QuickRideModalDialog {
 
             writeReason.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // Mirrors the readiness rules of the selection listener above, now re-checked
                     // on each keystroke.
                     if ((selectedReason[0] != null && !selectedReason[0].isEmpty())) {

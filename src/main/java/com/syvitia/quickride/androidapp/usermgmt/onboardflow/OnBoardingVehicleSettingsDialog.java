@@ -205,8 +205,8 @@ public class OnBoardingVehicleSettingsDialog {
 
         final RadioGroup helmetRadioGroup = sheetView.findViewById(R.id.helmetRadioGroup);
         // Keeps the checked state of the two radios in step with the group's selection.
-        helmetRadioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.haveHelmetCheckbox) {
+        helmetRadioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == R.id.haveHelmetCheckbox) {
                 haveHelmetRadio.setChecked(true);
             } else {
                 dontHaveHelmetRadio.setChecked(true);

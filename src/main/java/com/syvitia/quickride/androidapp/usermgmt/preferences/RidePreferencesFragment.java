@@ -878,7 +878,7 @@ public class RidePreferencesFragment extends RidePreferencesBaseFragment {
                 // after the fareRange text.
                 StringBuilder errorMessage = new StringBuilder();
                 errorMessage.append(activity.getResources().getString(R.string.fareRange)).append(" ");
-                errorMessage.append((int) 0);
+                errorMessage.append(0);
                 errorMessage.append("-");
                 errorMessage.append((int) maxFare);
                 errorMessage.append(" /Km");

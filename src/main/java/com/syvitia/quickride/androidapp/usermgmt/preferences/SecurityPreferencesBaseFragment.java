@@ -162,7 +162,7 @@ public abstract class SecurityPreferencesBaseFragment extends QuickRideFragment 
 
     public abstract void setAlreadySelectedContactNo();
 
-    public abstract void setEmergencyContactNumber(String str);
+    public abstract void setEmergencyContactNumber(String contactNo);
 
     @Override
     public void onFragmentResult(int requestCode, Bundle bundle) {

@@ -254,15 +254,15 @@ public class HobbiesFragment extends QuickRideFragment {
         });
         doneLayoutButton.setOnClickListener(new ClickDispatcher4(this, 0));
         interestAdapter = new ArrayListInterestSkillAdapter(interestsList, true, true, new ArrayListInterestSkillAdapter.OnItemClickListener() {
-            public void onItemClick(String str) {
-                interestAdapter.addItemsAsSelected(str);
+            public void onItemClick(String item) {
+                interestAdapter.addItemsAsSelected(item);
 
             }
         });
         interestRecyclerView.setAdapter(interestAdapter);
         skillAdapter = new ArrayListInterestSkillAdapter(skillsList, false, true, new ArrayListInterestSkillAdapter.OnItemClickListener() {
-            public void onItemClick(String str) {
-                skillAdapter.addItemsAsSelected(str);
+            public void onItemClick(String item) {
+                skillAdapter.addItemsAsSelected(item);
             }
         });
         skillRecyclerView.setAdapter(skillAdapter);

@@ -131,18 +131,18 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
         } else {
             myContacts.requestTextView.setOnClickListener(new ClickDispatcher3(this, endorsableUser, 25));
         }
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden divider still keeps its space in the row.
+        // A hidden divider is INVISIBLE, so it still keeps its space in the row.
         if (this.showMenu) {
-            myContacts.dividerView.setVisibility(0);
+            myContacts.dividerView.setVisibility(View.VISIBLE);
         } else {
-            myContacts.dividerView.setVisibility(4);
+            myContacts.dividerView.setVisibility(View.INVISIBLE);
         }
         myContacts.menuIconView.setOnClickListener(new MultiActionClickListener2(this, endorsableUser, 25));
-        // 8 is GONE. The status branches below may override this visibility again.
+        // The status branches below may override this visibility again.
         if (endorsableUser.isEnableChatAndCall()) {
-            myContacts.chatIconView.setVisibility(0);
+            myContacts.chatIconView.setVisibility(View.VISIBLE);
         } else {
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.chatIconView.setVisibility(View.GONE);
         }
         // The listener is always attached. When chat is disabled, it gets the disabled message and
         // the flag instead of being left off.
@@ -151,45 +151,45 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
         // With no status, a request can be made. "Rejected" and "Verified" hide the menu and chat
         // icons. "Initiated" shows the menu. Any other status is treated like no status.
         if (endorsableUser.getEndorsementStatus() == null) {
-            myContacts.requestTextView.setVisibility(0);
+            myContacts.requestTextView.setVisibility(View.VISIBLE);
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
             myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         } else if ("Rejected".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
-            myContacts.requestTextView.setVisibility(0);
+            myContacts.requestTextView.setVisibility(View.VISIBLE);
             myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.rejected));
             myContacts.requestTextView.setOnClickListener((View.OnClickListener) null);
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color.red_color));
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         } else if ("Initiated".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
             // Contact number 0 means the request is pending. Otherwise the request text is hidden
             // and chat is shown.
             if (endorsableUser.getContactNo() == 0) {
-                myContacts.requestTextView.setVisibility(0);
+                myContacts.requestTextView.setVisibility(View.VISIBLE);
                 myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.pending));
                 myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color.red));
-                myContacts.chatIconView.setVisibility(8);
+                myContacts.chatIconView.setVisibility(View.GONE);
             } else {
-                myContacts.requestTextView.setVisibility(8);
+                myContacts.requestTextView.setVisibility(View.GONE);
                 myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
                 myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
-                myContacts.chatIconView.setVisibility(0);
+                myContacts.chatIconView.setVisibility(View.VISIBLE);
             }
-            myContacts.menuIconView.setVisibility(0);
+            myContacts.menuIconView.setVisibility(View.VISIBLE);
         } else if ("Verified".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
-            myContacts.requestTextView.setVisibility(8);
+            myContacts.requestTextView.setVisibility(View.GONE);
             myContacts.requestTextView.setText("Given");
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         } else {
             myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
-            myContacts.requestTextView.setVisibility(0);
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.requestTextView.setVisibility(View.VISIBLE);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         }
     }
 

@@ -66,7 +66,7 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
 
     @Override
     public MyContacts onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyContacts(ViewUtils.inflate(viewGroup, (int) R.layout.row_endorsable_users, viewGroup, false));
+        return new MyContacts(ViewUtils.inflate(viewGroup, R.layout.row_endorsable_users, viewGroup, false));
     }
 
     /**
@@ -159,7 +159,7 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
         } else if ("Rejected".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
             myContacts.requestTextView.setVisibility(View.VISIBLE);
             myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.rejected));
-            myContacts.requestTextView.setOnClickListener((View.OnClickListener) null);
+            myContacts.requestTextView.setOnClickListener(null);
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color.red_color));
             myContacts.menuIconView.setVisibility(View.GONE);
             myContacts.chatIconView.setVisibility(View.GONE);

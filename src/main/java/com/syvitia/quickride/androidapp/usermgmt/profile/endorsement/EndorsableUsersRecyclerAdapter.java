@@ -65,7 +65,7 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
     }
 
     @Override
-    public MyContacts onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyContacts onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyContacts(ViewUtils.inflate(viewGroup, R.layout.row_endorsable_users, viewGroup, false));
     }
 
@@ -93,14 +93,14 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
                 break;
             }
         }
-        Iterator<EndorsableUser> it2 = this.filteredUser.iterator();
+        Iterator<EndorsableUser> filteredIterator = this.filteredUser.iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!filteredIterator.hasNext()) {
                 break;
             }
-            EndorsableUser next2 = it2.next();
-            if (endorsableUser.getUserId() == next2.getUserId()) {
-                this.filteredUser.remove(next2);
+            EndorsableUser filteredNext = filteredIterator.next();
+            if (endorsableUser.getUserId() == filteredNext.getUserId()) {
+                this.filteredUser.remove(filteredNext);
                 this.filteredUser.add(endorsableUser);
                 break;
             }
@@ -112,10 +112,10 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
     }
 
     @Override
-    public void onBindViewHolder(MyContacts myContacts, int i) {
+    public void onBindViewHolder(MyContacts myContacts, int position) {
         // A holder can be reused, so every branch below sets the visibility, text and colour of
         // each view it touches. This stops state from leaking in from another row.
-        EndorsableUser endorsableUser = this.filteredUser.get(i);
+        EndorsableUser endorsableUser = this.filteredUser.get(position);
         myContacts.nameView.setText(StringUtil.toTitleCase(endorsableUser.getName()));
         ImageCache.getInstance().getUserImage(this.activity, endorsableUser.getImageURI(), 1, null, myContacts.avatarView);
         if (StringUtils.isNotEmpty(endorsableUser.getCompanyName())) {

@@ -202,52 +202,52 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
             @Override
             public final FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
-                ArrayList arrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 // This is a snapshot copy, so the empty-query result is a new list and no longer
                 // shares its object with allUsers.
-                ArrayList arrayList2 = new ArrayList(EndorsableUsersRecyclerAdapter.this.allUsers);
+                ArrayList candidates = new ArrayList(EndorsableUsersRecyclerAdapter.this.allUsers);
                 // An empty query returns every user. Otherwise names are matched first.
                 if (charSequence.length() == 0) {
-                    arrayList = arrayList2;
+                    matches = candidates;
                 } else {
                     if (CollectionUtils.isNotEmpty(EndorsableUsersRecyclerAdapter.this.allUsers)) {
-                        arrayList2.addAll(EndorsableUsersRecyclerAdapter.this.allUsers);
+                        candidates.addAll(EndorsableUsersRecyclerAdapter.this.allUsers);
                     }
-                    Iterator it = arrayList2.iterator();
-                    while (it.hasNext()) {
-                        EndorsableUser endorsableUser = (EndorsableUser) it.next();
+                    Iterator nameIterator = candidates.iterator();
+                    while (nameIterator.hasNext()) {
+                        EndorsableUser endorsableUser = (EndorsableUser) nameIterator.next();
                         // getName() must be non-null here, or toLowerCase throws.
                         if (CommonUtils2.containsIgnoreCase(charSequence, endorsableUser.getName().toLowerCase())) {
-                            arrayList.add(endorsableUser);
+                            matches.add(endorsableUser);
                         }
                     }
                     // Contact numbers are searched only when no name matched. The number is
                     // compared as decimal text, so 0 appears as "0".
-                    if (arrayList.isEmpty()) {
-                        Iterator it2 = arrayList2.iterator();
-                        while (it2.hasNext()) {
-                            EndorsableUser endorsableUser2 = (EndorsableUser) it2.next();
-                            if (CommonUtils2.containsIgnoreCase(charSequence, String.valueOf(endorsableUser2.getContactNo()).toLowerCase())) {
-                                arrayList.add(endorsableUser2);
+                    if (matches.isEmpty()) {
+                        Iterator numberIterator = candidates.iterator();
+                        while (numberIterator.hasNext()) {
+                            EndorsableUser numberCandidate = (EndorsableUser) numberIterator.next();
+                            if (CommonUtils2.containsIgnoreCase(charSequence, String.valueOf(numberCandidate.getContactNo()).toLowerCase())) {
+                                matches.add(numberCandidate);
                             }
                         }
                     }
-                    if (arrayList.size() > 0) {
+                    if (matches.size() > 0) {
                         EndorsableUsersRecyclerAdapter.this.getClass();
                         // Drop entries with the same name and contact number
-                        ArrayList arrayList3 = new ArrayList();
-                        Iterator it3 = arrayList.iterator();
-                        while (it3.hasNext()) {
-                            EndorsableUser endorsableUser3 = (EndorsableUser) it3.next();
-                            Iterator it4 = arrayList3.iterator();
+                        ArrayList uniqueMatches = new ArrayList();
+                        Iterator matchIterator = matches.iterator();
+                        while (matchIterator.hasNext()) {
+                            EndorsableUser match = (EndorsableUser) matchIterator.next();
+                            Iterator keptIterator = uniqueMatches.iterator();
                             boolean duplicate = false;
                             while (true) {
-                                if (it4.hasNext()) {
-                                    EndorsableUser endorsableUser4 = (EndorsableUser) it4.next();
+                                if (keptIterator.hasNext()) {
+                                    EndorsableUser kept = (EndorsableUser) keptIterator.next();
                                     // Names are compared ignoring case. The first entry of each
                                     // name and number pair is kept, in list order, and this check
                                     // is quadratic in the number of matches.
-                                    if (endorsableUser4.getName().equalsIgnoreCase(endorsableUser3.getName()) && endorsableUser4.getContactNo() == endorsableUser3.getContactNo()) {
+                                    if (kept.getName().equalsIgnoreCase(match.getName()) && kept.getContactNo() == match.getContactNo()) {
                                         duplicate = true;
                                         break;
                                     }
@@ -256,14 +256,14 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
                                 }
                             }
                             if (!duplicate) {
-                                arrayList3.add(endorsableUser3);
+                                uniqueMatches.add(match);
                             }
                         }
-                        arrayList = arrayList3;
+                        matches = uniqueMatches;
                     }
                 }
-                filterResults.count = arrayList.size();
-                filterResults.values = arrayList;
+                filterResults.count = matches.size();
+                filterResults.values = matches;
                 return filterResults;
             }
 
@@ -291,8 +291,8 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
      * position.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     /**

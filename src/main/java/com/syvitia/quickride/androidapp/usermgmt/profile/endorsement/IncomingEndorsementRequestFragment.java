@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.usermgmt.profile.endorsement;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -45,9 +46,9 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
     public static void showProfileContent(IncomingEndorsementRequestFragment incomingEndorsementRequestFragment) {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.shimmer_layout);
         shimmerFrameLayout.stopShimmer();
-        shimmerFrameLayout.setVisibility(8);
-        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.ll_profile_details)).setVisibility(0);
-        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.linear_profile_others_rides_info)).setVisibility(0);
+        shimmerFrameLayout.setVisibility(View.GONE);
+        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.ll_profile_details)).setVisibility(View.VISIBLE);
+        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.linear_profile_others_rides_info)).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -69,8 +70,7 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
             if (view != null) {
                 TextView textView3 = (TextView) view;
                 textView3.setText(" . ");
-                // -1 is opaque white (0xFFFFFFFF).
-                textView3.setTextColor(-1);
+                textView3.setTextColor(Color.WHITE);
             }
             // These positions follow the list order built in ProfileDataReceiver: 1 is total, 2 is
             // as rider, 3 is as ride taker.
@@ -110,10 +110,10 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
         // When chat from unverified users is off, the icon is GONE, but the listener is still set
         // and gets the message text.
         if (!this.allowChatAndCallFromUnverifiedUsers) {
-            chatView.setVisibility(8);
+            chatView.setVisibility(View.GONE);
             disabledMessage = this.activity.getResources().getString(R.string.user_disabled_chat_call_from_unverified);
         } else {
-            chatView.setVisibility(0);
+            chatView.setVisibility(View.VISIBLE);
             disabledMessage = null;
             chatEnabled = true;
         }

@@ -59,27 +59,27 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 is the blank hint entry and is skipped.
-        if (i != 0) {
-            String itemText = adapterView.getItemAtPosition(i).toString();
-            TextView textView = (TextView) this.rootView.findViewById(R.id.text_view_profile_total_ride);
-            TextView textView2 = (TextView) this.rootView.findViewById(R.id.text_view_ride_type);
+        if (position != 0) {
+            String itemText = adapterView.getItemAtPosition(position).toString();
+            TextView totalRidesText = (TextView) this.rootView.findViewById(R.id.text_view_profile_total_ride);
+            TextView rideTypeText = (TextView) this.rootView.findViewById(R.id.text_view_ride_type);
             // Removes everything from the first space onward, so "12 Total Rides" becomes "12".
-            textView.setText(itemText.replaceAll(" .+$", ""));
+            totalRidesText.setText(itemText.replaceAll(" .+$", ""));
             if (view != null) {
-                TextView textView3 = (TextView) view;
-                textView3.setText(" . ");
-                textView3.setTextColor(Color.WHITE);
+                TextView selectedItemText = (TextView) view;
+                selectedItemText.setText(" . ");
+                selectedItemText.setTextColor(Color.WHITE);
             }
             // These positions follow the list order built in ProfileDataReceiver: 1 is total, 2 is
             // as rider, 3 is as ride taker.
-            if (i == 1) {
-                textView2.setText("Total Rides");
-            } else if (i == 2) {
-                textView2.setText("As Rider");
-            } else if (i == 3) {
-                textView2.setText("As Ride Taker");
+            if (position == 1) {
+                rideTypeText.setText("Total Rides");
+            } else if (position == 2) {
+                rideTypeText.setText("As Rider");
+            } else if (position == 3) {
+                rideTypeText.setText("As Ride Taker");
             }
         }
     }

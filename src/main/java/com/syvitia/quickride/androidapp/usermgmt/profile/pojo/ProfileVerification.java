@@ -26,11 +26,11 @@ public class ProfileVerification {
     public boolean pending;
     public String type;
 
-    public ProfileVerification(String type2, int image2, String name2, boolean pending2) {
-        this.type = type2;
-        this.image = image2;
-        this.pending = pending2;
-        this.name = name2;
+    public ProfileVerification(String type, int image, String name, boolean pending) {
+        this.type = type;
+        this.image = image;
+        this.pending = pending;
+        this.name = name;
     }
 
     /**

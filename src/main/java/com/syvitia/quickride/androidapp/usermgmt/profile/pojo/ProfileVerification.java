@@ -94,8 +94,8 @@ public class ProfileVerification {
         ArrayList<ProfileVerification> profileVerifications = new ArrayList<>();
         UserProfile loggedInUserProfile = userDataCache.getLoggedInUserProfile();
         ProfileVerificationData profileVerificationData = userDataCache.getLoggedInUserProfileVerificationData();
-        // str is shared by every section. Each section sets it before building its entry.
-        String str = "";
+        // label is shared by every section. Each section sets it before building its entry.
+        String label = "";
         if (profileVerificationData != null) {
             boolean pending = false;
             // This is false only when both 20-point checks of the progress score pass. That case
@@ -106,21 +106,21 @@ public class ProfileVerification {
                 if ((profileVerificationData.getPersIDVerified() && !profileVerificationData.isVerifiedOnlyFromEndorsement()) || profileVerificationData.getEmailVerified() || profileVerificationData.isVerifiedFromEndorsement()) {
                     pending = true;
                     if(profileVerificationData.getPersIDVerified() && !profileVerificationData.isVerifiedOnlyFromEndorsement()) {
-                        str = "Verify Organization Id";
+                        label = "Verify Organization Id";
                     }else {
-                        str = "Verify Personal Identity";
+                        label = "Verify Personal Identity";
                     }
                 } else {
                     // Neither check passes, so a generic prompt is shown.
-                    str = "Verify Profile";
+                    label = "Verify Profile";
                     pending = true;
                 }
             } else {
-                str = "Profile Verified";
+                label = "Profile Verified";
             }
             // Only pending items are added to the list.
             if (pending) {
-                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_VERIFY_PROFILE, R.drawable.not_verified_new, str, pending));
+                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_VERIFY_PROFILE, R.drawable.not_verified_new, label, pending));
             }
         }
 
@@ -128,13 +128,13 @@ public class ProfileVerification {
             boolean pending = false;
             if (StringUtils.isNotEmpty(loggedInUserProfile.getImageURI())) {
                 pending = false;
-                str = "Profile photo uploaded";
+                label = "Profile photo uploaded";
             } else {
                 pending = true;
-                str = "Upload Profile Photo";
+                label = "Upload Profile Photo";
             }
             if (pending) {
-                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_UPLOAD_PHOTO, R.drawable.ic_profile_camera, str, pending));
+                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_UPLOAD_PHOTO, R.drawable.ic_profile_camera, label, pending));
             }
 
             // If both profession and skill are set, the item is done. If both are empty, a generic
@@ -142,35 +142,35 @@ public class ProfileVerification {
             if (StringUtils.isNotEmpty(loggedInUserProfile.getProfession()) && StringUtils.isNotEmpty(loggedInUserProfile.getSkill())) {
 
                 pending = false;
-                str = "Professional profile updated";
+                label = "Professional profile updated";
             } else if (StringUtils.isEmpty(loggedInUserProfile.getProfession()) && StringUtils.isEmpty(loggedInUserProfile.getSkill())) {
 
                 pending = true;
-                str = "Add Professional Profile";
+                label = "Add Professional Profile";
             } else if (StringUtils.isEmpty(loggedInUserProfile.getProfession())) {
                 pending = true;
-                str = "Add Designation";
+                label = "Add Designation";
             } else if (StringUtils.isEmpty(loggedInUserProfile.getSkill())) {
                 pending = true;
-                str = "Add Skills";
+                label = "Add Skills";
             } else {
                 pending = false;
             }
 
             if (pending) {
-                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_ADD_PROFESSIONAL_DETAILS, R.drawable.work_icon, str, pending));
+                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_ADD_PROFESSIONAL_DETAILS, R.drawable.work_icon, label, pending));
             }
 
             if(StringUtils.isNotEmpty(loggedInUserProfile.getInterest())){
                 pending = false;
-                str = "Personal Profile Updated";
+                label = "Personal Profile Updated";
             } else {
                 pending = true;
-                str = "Add Hobbies";
+                label = "Add Hobbies";
             }
 
             if (pending) {
-                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_ADD_PERSONAL_DETAILS, R.drawable.ic_peronal_profile , str, pending));
+                profileVerifications.add(new ProfileVerification(PROFILE_VERIFICATION_TYPE_ADD_PERSONAL_DETAILS, R.drawable.ic_peronal_profile , label, pending));
             }
         }
         // Moves pending entries ahead of completed ones. Each group keeps the order it was added

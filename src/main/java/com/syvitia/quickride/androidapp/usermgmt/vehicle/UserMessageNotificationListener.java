@@ -17,9 +17,9 @@ final class UserMessageNotificationListener implements RetrofitResponseListener 
     private final Context context;
 
     @Override
-    public final void success(Object obj) {
+    public final void success(Object result) {
         // The result must be a Boolean; any other type throws here.
-        boolean isValid = (boolean) obj;
+        boolean isValid = (boolean) result;
         RetrofitResponseListener listenerLocal = this.listener;
         if (!isValid){
             listenerLocal.success(false);

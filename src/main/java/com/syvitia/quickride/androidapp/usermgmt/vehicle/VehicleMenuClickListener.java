@@ -22,15 +22,13 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         VehiclesAdaptor currentAdaptor = adaptor;
         if (vehicle.getDefaultVehicle()) {
-            int i = R.menu.menu_list_remove;
             PopupMenu popupMenu = new PopupMenu(currentAdaptor.activity, v);
-            popupMenu.getMenuInflater().inflate(i, popupMenu.getMenu());
+            popupMenu.getMenuInflater().inflate(R.menu.menu_list_remove, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new VehicleMenuItemClickListener(this));
             popupMenu.show();
         } else {
-            int i2 = R.menu.menu_vehicle_list;
             PopupMenu popupMenu2 = new PopupMenu(currentAdaptor.activity, v);
-            popupMenu2.getMenuInflater().inflate(i2, popupMenu2.getMenu());
+            popupMenu2.getMenuInflater().inflate(R.menu.menu_vehicle_list, popupMenu2.getMenu());
             popupMenu2.setOnMenuItemClickListener(new VehicleMenuItemClickListener(this));
             popupMenu2.show();
         }

@@ -27,10 +27,10 @@ public final class VehicleMenuClickListener implements View.OnClickListener {
             popupMenu.setOnMenuItemClickListener(new VehicleMenuItemClickListener(this));
             popupMenu.show();
         } else {
-            PopupMenu popupMenu2 = new PopupMenu(currentAdaptor.activity, v);
-            popupMenu2.getMenuInflater().inflate(R.menu.menu_vehicle_list, popupMenu2.getMenu());
-            popupMenu2.setOnMenuItemClickListener(new VehicleMenuItemClickListener(this));
-            popupMenu2.show();
+            PopupMenu popupMenu = new PopupMenu(currentAdaptor.activity, v);
+            popupMenu.getMenuInflater().inflate(R.menu.menu_vehicle_list, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new VehicleMenuItemClickListener(this));
+            popupMenu.show();
         }
     }
 }

@@ -136,11 +136,11 @@ public class ContactRepository {
             // Provider failures are rethrown unchecked, so a failed save reaches the caller
             // instead of ending silently.
             throw new RuntimeException(e);
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             if (Log.isLoggable("ContactRepository", Log.ERROR)) {
-                Log.e(ContactRepository.class.getCanonicalName(), "Contact saving failed", e2);
+                Log.e(ContactRepository.class.getCanonicalName(), "Contact saving failed", e);
             }
-            throw new RuntimeException(e2);
+            throw new RuntimeException(e);
         }
     }
 

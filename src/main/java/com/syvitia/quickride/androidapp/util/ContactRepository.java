@@ -226,8 +226,7 @@ public class ContactRepository {
             checkPermissionIsGivenOrNot();
             return null;
         } else {
-            Object obj = contactNumberMap.get(mobileNumberToBeInsert);
-            String contactNameInCache = (String) obj;
+            String contactNameInCache = (String) contactNumberMap.get(mobileNumberToBeInsert);
             // The comparison ignores case, so a contact saved as "quick ride customer" counts as
             // already saved.
             if (StringUtils.equalsIgnoreCase(contactNameInCache, contactName)) {

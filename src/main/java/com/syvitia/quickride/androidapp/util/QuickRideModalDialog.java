@@ -416,12 +416,12 @@ public class QuickRideModalDialog {
             // on a 1080 px screen. The receiver ignores both outcomes.
             ImageUtils.setImageForGivenImageUri(offer.getOfferImageUri(), activityContext, (int) (DisplayUtils.getWidthOfTheScreen(activityContext) * 0.8), (int) (DisplayUtils.getWidthOfTheScreen(activityContext) * 0.9), offerImageView, new ImageReceiver() {
                 @Override
-                public void imageRetrievalSuccess(String s, Bitmap bitmap, int i) {
+                public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int purpose) {
 
                 }
 
                 @Override
-                public void imageRetrievalFailed(String s, String s1, int i) {
+                public void imageRetrievalFailed(String imageKey, String description, int purpose) {
 
                 }
             }, 0, offer.getOfferImageUri());

@@ -4667,7 +4667,7 @@ public class QuickRideModalDialog {
             if (Title.equalsIgnoreCase("Pause Ride") || Title.equalsIgnoreCase("Recurring Ride"))
                 okButton.setText("Got It");
 
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable((int) 0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(context) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(true);
             okButton.setTypeface(ResourcesCompat.getFont(context,R.font.segoe_ui_bold));

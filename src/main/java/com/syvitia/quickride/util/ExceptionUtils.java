@@ -21,7 +21,7 @@ public class ExceptionUtils
         {
             if (obj == null || obj.toString().isEmpty())
             {
-                throw new RideManagementException(2648);
+                throw new RideManagementException(RideManagementException.INVALID_INFO_FROM_CLIENT_ERROR);
             }
         }
     }
@@ -36,7 +36,7 @@ public class ExceptionUtils
         {
             if (obj == null || obj.toString().isEmpty())
             {
-                throw new CommunicationException(7132);
+                throw new CommunicationException(CommunicationException.INVALID_INPUT_PARAMS);
             }
         }
     }
@@ -49,7 +49,7 @@ public class ExceptionUtils
         {
             if (obj == null || obj.toString().isEmpty())
             {
-                throw new AccountException(1223);
+                throw new AccountException(AccountException.INVALID_INPUT_PARAMS);
             }
         }
     }

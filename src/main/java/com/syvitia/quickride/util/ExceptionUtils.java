@@ -17,9 +17,9 @@ public class ExceptionUtils
      */
     public static void checkMandatoryParameters(final Object... args)
     {
-        for (Object obj :args)
+        for (Object arg :args)
         {
-            if (obj == null || obj.toString().isEmpty())
+            if (arg == null || arg.toString().isEmpty())
             {
                 throw new RideManagementException(RideManagementException.INVALID_INFO_FROM_CLIENT_ERROR);
             }
@@ -32,9 +32,9 @@ public class ExceptionUtils
      */
     public static void checkMandatoryParamsForCommunicationServer(final List<Object> args)
     {
-        for (Object obj :args)
+        for (Object arg :args)
         {
-            if (obj == null || obj.toString().isEmpty())
+            if (arg == null || arg.toString().isEmpty())
             {
                 throw new CommunicationException(CommunicationException.INVALID_INPUT_PARAMS);
             }
@@ -45,9 +45,9 @@ public class ExceptionUtils
      */
     public static void checkMandatoryParamsForFinanceServer(final List<Object> args)
     {
-        for (Object obj :args)
+        for (Object arg :args)
         {
-            if (obj == null || obj.toString().isEmpty())
+            if (arg == null || arg.toString().isEmpty())
             {
                 throw new AccountException(AccountException.INVALID_INPUT_PARAMS);
             }

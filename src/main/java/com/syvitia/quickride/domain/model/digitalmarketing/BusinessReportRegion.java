@@ -17,9 +17,9 @@ public class BusinessReportRegion extends QuickRideEntity
 	public String getSubRegionsString()
 	{
 		String string = "";
-		for(String str : subRegions)
+		for(String subRegion : subRegions)
 		{
-			string += "'"+str + "',";
+			string += "'"+subRegion + "',";
 		}
 		string = string.substring(0, string.length()-1);
 		return string;

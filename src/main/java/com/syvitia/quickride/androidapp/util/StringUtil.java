@@ -531,10 +531,10 @@ public class StringUtil {
      * Same cut as getDisplayableString, without the "...": "abcd" with length 4 gives "abc". Null
      * gives a single space.
      */
-    public static String getSubStringOfLength(String str, int length) {
-        if (str == null) return " ";
-        else if (str.length() < length) return str;
-        else return str.substring(0, length - 1);
+    public static String getSubStringOfLength(String text, int length) {
+        if (text == null) return " ";
+        else if (text.length() < length) return text;
+        else return text.substring(0, length - 1);
     }
 
     /**

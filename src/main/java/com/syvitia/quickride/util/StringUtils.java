@@ -94,13 +94,13 @@ public class StringUtils {
         return false;
     }
 
-    public static String encodeToUtf8Format(String str){
-        if(str == null || str.isEmpty()){
-            return str;
+    public static String encodeToUtf8Format(String text){
+        if(text == null || text.isEmpty()){
+            return text;
         }
         // Chars are encoded as ISO-8859-1 bytes and those bytes are decoded as UTF-8. Chars
         // outside ISO-8859-1 become '?' before decoding.
-        return new String(str.getBytes(ISO), UTF_8);
+        return new String(text.getBytes(ISO), UTF_8);
     }
 
     public static String getAmountWithTwoDecimals(double amount)

@@ -180,16 +180,16 @@ public class SupplyPartner implements Serializable, Cloneable {
      * Example: ("ab c", 5) gives "abc00", and ("abcdef", 3) gives "abc". Returns null for null
      * input. A negative size makes substring throw.
      */
-    public static String trimStringWithSize(String str, int size){
-        if(str==null) return null;
-        str=str.replace(" ","");
-        if(str.length()>=size){
-            return str.substring(0,size);
+    public static String trimStringWithSize(String value, int size){
+        if(value==null) return null;
+        value=value.replace(" ","");
+        if(value.length()>=size){
+            return value.substring(0,size);
         }else{
-            while(str.length()<size){
-                str=str.concat("0");
+            while(value.length()<size){
+                value=value.concat("0");
             }
-            return str;
+            return value;
         }
     }
 

@@ -118,8 +118,8 @@ public class MatchedRouteDistanceCalculator {
                 // to the step's end.
                 LatLng prev = latLngListForPolyline.get(latLngListForPolyline.size()-1);
                 int index = 0;
-                for (int i1 = latLngListForPolyline.size() - 1; i1 >= 0; i1--) {
-                    LatLng next = latLngListForPolyline.get(i1);
+                for (int pointIndex = latLngListForPolyline.size() - 1; pointIndex >= 0; pointIndex--) {
+                    LatLng next = latLngListForPolyline.get(pointIndex);
                     double sectionDistance = LocationUtils.getDistance(next.getLatitude(), next.getLongitude(), prev.getLatitude(), prev.getLongitude());
                     distanceTillToPoint = distanceTillToPoint + sectionDistance;
                     if (next.equals(toLatLng)) {

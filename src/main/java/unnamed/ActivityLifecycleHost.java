@@ -10,11 +10,11 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
  * for a result.
  */
 public interface ActivityLifecycleHost {
-	LifecycleCallback getOrCreateCallback(Class cls, String str);
+	LifecycleCallback getOrCreateCallback(Class callbackClass, String tag);
 
-	void addLifecycleCallback(String str, LifecycleCallback callback);
+	void addLifecycleCallback(String tag, LifecycleCallback callback);
 
-	void startActivityForResult(Intent intent, int i);
+	void startActivityForResult(Intent intent, int requestCode);
 
 	Activity getActivity();
 }

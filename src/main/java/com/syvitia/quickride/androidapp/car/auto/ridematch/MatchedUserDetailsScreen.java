@@ -242,7 +242,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                     invitation.getPassengerId(), invitation.getRideType(), new GetMatchingUserRetrofit.OnMatchedUserCallback() {
                 @Override
                 public void receiveMatchedUserFailed(Throwable error) {
-                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), CarToast.LENGTH_LONG).show();
                     finish();
                 }
 
@@ -265,7 +265,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
     public final void acceptOrInvitePassenger(MatchedPassenger passenger){
         if(RideInviteCache.getInstance(getCarContext()).isAnyInvitationAcceptedAndPaymentPendingForMatchedUser(riderRide.getId() , passenger.getUserid() , riderRide.getRideType())){
-            CarToast.makeText(getCarContext(),"Accepted and payment pending, Will be confirmed when ride taker makes payment", 1).show();
+            CarToast.makeText(getCarContext(),"Accepted and payment pending, Will be confirmed when ride taker makes payment", CarToast.LENGTH_LONG).show();
         }else if(pendingInvite != null){
             isProcessing = true;
             invalidate();
@@ -283,10 +283,10 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                        trackEvent(MatchedUserDetailsScreen.this, "AndroidAutoAcceptInvite",passenger.getRideid());
                         if (RideInviteCache.getInstance(getCarContext()).isAnyInvitationAcceptedAndPaymentPendingForMatchedUser(riderRide.getId(), passenger.getUserid(),
                                 riderRide.getRideType())) {
-                            CarToast.makeText(getCarContext(),"Accepted and payment pending", 1).show();
+                            CarToast.makeText(getCarContext(),"Accepted and payment pending", CarToast.LENGTH_LONG).show();
                         } else {
                             String message = getCarContext().getResources().getString(R.string.ur_ride_confirm, StringUtil.toTitleCase(matchedPassenger.getName()));
-                            CarToast.makeText(getCarContext(),message, 1).show();
+                            CarToast.makeText(getCarContext(),message, CarToast.LENGTH_LONG).show();
                             finish();
                         }
                 }
@@ -300,7 +300,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 public void rideInviteActionFailed(Throwable error) {
                     isProcessing = false;
                     invalidate();
-                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), CarToast.LENGTH_LONG).show();
                 }
             }, false);
         }else{
@@ -318,7 +318,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                             if(matchedPassenger.size() > 1)
                             message += getCarContext().getResources().getString(R.string.and_others);
                             message = String.format(getCarContext().getResources().getString(R.string.ride_invite_sent),message);
-                           CarToast.makeText(getCarContext(),message, 1).show();
+                           CarToast.makeText(getCarContext(),message, CarToast.LENGTH_LONG).show();
                             trackEvent(MatchedUserDetailsScreen.this, "AndroidAutoSendInvite", matchedPassenger.get(0).getRideid());
                             finish();
                     } catch (Exception e) {
@@ -331,7 +331,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
                 public void inviteFailedPassengers(List<Throwable> errors) {
                     isProcessing = false;
                     invalidate();
-                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(errors.get(0)), 1).show();
+                    CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(errors.get(0)), CarToast.LENGTH_LONG).show();
                 }
             });
         }
@@ -359,7 +359,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
 
             @Override
             public void rideInviteActionFailed(Throwable error) {
-                CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), 1).show();
+                CarToast.makeText(getCarContext(),ErrorProcessUtil.getErrorMessage(error), CarToast.LENGTH_LONG).show();
             }
         });
     }

@@ -140,8 +140,7 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             ratingBar += availabilityRating < 1 ? "½" : "★";
             availabilityRating--;
         }
-        String tmp = String.format(" Ratings: %s(%s)  ", new DecimalFormat("##.##").format(rating), noOfReviews) + ratingBar;
-        SpannableString ss1=  new SpannableString(tmp);
+        SpannableString ss1=  new SpannableString(String.format(" Ratings: %s(%s)  ", new DecimalFormat("##.##").format(rating), noOfReviews) + ratingBar);
         if(!ratingBar.isEmpty()) {
             int startIndex =  ss1.length() - ratingBar.length();
             CarColorConstraints.STANDARD_ONLY.validateOrThrow(CarColor.BLUE);

@@ -140,13 +140,13 @@ public class MatchedUserDetailsScreen extends QuickRideBaseScreen {
             ratingBar += availabilityRating < 1 ? "½" : "★";
             availabilityRating--;
         }
-        SpannableString ss1=  new SpannableString(String.format(" Ratings: %s(%s)  ", new DecimalFormat("##.##").format(rating), noOfReviews) + ratingBar);
+        SpannableString ratingText=  new SpannableString(String.format(" Ratings: %s(%s)  ", new DecimalFormat("##.##").format(rating), noOfReviews) + ratingBar);
         if(!ratingBar.isEmpty()) {
-            int startIndex =  ss1.length() - ratingBar.length();
+            int startIndex =  ratingText.length() - ratingBar.length();
             CarColorConstraints.STANDARD_ONLY.validateOrThrow(CarColor.BLUE);
-            ss1.setSpan(ForegroundCarColorSpan.create(CarColor.BLUE), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ratingText.setSpan(ForegroundCarColorSpan.create(CarColor.BLUE), startIndex, startIndex + ratingBar.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        rowBuilder.addText(ss1);
+        rowBuilder.addText(ratingText);
         paneBuilder.addRow(rowBuilder.build());
     }
 

@@ -468,7 +468,7 @@ public class QuickRideModalDialog {
 
         public void doSecondaryAction();
 
-        void handleCheckBox(boolean b);
+        void handleCheckBox(boolean isChecked);
     }
 
     /**
@@ -5297,14 +5297,14 @@ public class QuickRideModalDialog {
         checkbox.setText(activity.getResources().getString(R.string.included_in_ride_points,1));
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // While status is true the box is forced back on, so the update on dismiss cannot
                 // run.
                 if(status){
                     checkbox.setChecked(true);
                     Toast.makeText(activity, "Cannot cancel policy ride already started", Toast.LENGTH_SHORT).show();
                 }else {
-                    if (b) {
+                    if (isChecked) {
                         insurance_title.setText(activity.getResources().getString(R.string.your_trip_is_insured));
                         // Setting the state the box already has does not call this listener again,
                         // because CompoundButton only reports changes.

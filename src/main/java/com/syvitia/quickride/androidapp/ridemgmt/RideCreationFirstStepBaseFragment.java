@@ -1203,20 +1203,20 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      * Keeps the ride, route and regular-ride flag in pendingRide, pendingRoute and
      * createRegularRide so onSuccessOrFailure can replay the same submission later. A recurring
      * ride never creates a one-off ride here; it reaches the server only through the regular-ride
-     * call, and only when b is true.
+     * call, and only when regularRideEnabled is true.
      */
-    public final void saveAndCreateRide(Ride ride, RideRoute r, boolean b) {
+    public final void saveAndCreateRide(Ride ride, RideRoute route, boolean regularRideEnabled) {
         pendingRide = ride;
-        pendingRoute = r;
-        createRegularRide = b;
+        pendingRoute = route;
+        createRegularRide = regularRideEnabled;
         if (!isRecurringRide) {
-            createRideOnServer(ride, r);
+            createRideOnServer(ride, route);
         }
-        if (b) {
+        if (regularRideEnabled) {
             if ("Passenger".equals(ride.getRideType())) {
-                createRegularPassengerRide(ride, r);
+                createRegularPassengerRide(ride, route);
             } else {
-                createRegularRiderRide(ride, r);
+                createRegularRiderRide(ride, route);
             }
         }
     }

@@ -1132,9 +1132,9 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      * "CONFIRM" creates the ride without a regular ride. For 100 or more with regular or recurring
      * rides, "IGNORE" creates without a regular ride and "CONFIRM" creates with one.
      */
-    public final void confirmLongDistanceRide(Ride ride, RideRoute r) {
-        if (!isRecurringRide && r != null && r.getDistance() >= 1000) {
-            QuickRideModalDialog.displayNextStepAlertDialog(this.activity, null, activity.getResources().getString(R.string.long_distance_ride_text)+" "+r.getDistance() +" Kms.", activity.getResources().getString(R.string.long_distance_ride_sub_text),
+    public final void confirmLongDistanceRide(Ride ride, RideRoute route) {
+        if (!isRecurringRide && route != null && route.getDistance() >= 1000) {
+            QuickRideModalDialog.displayNextStepAlertDialog(this.activity, null, activity.getResources().getString(R.string.long_distance_ride_text)+" "+route.getDistance() +" Kms.", activity.getResources().getString(R.string.long_distance_ride_sub_text),
                     "UPDATE", "CONFIRM", new QuickRideModalDialog.ModelDialogActionListener() {
                         @Override
                         public void doPrimaryAction() {
@@ -1142,7 +1142,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
                         @Override
                         public void doSecondaryAction() {
-                            saveAndCreateRide(ride, r, false);
+                            saveAndCreateRide(ride, route, false);
                         }
 
                         @Override
@@ -1151,17 +1151,17 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                     }, true,false);
             return;
         }
-        if ((isRegularRideCreationEnabled() || isRecurringRide ) && r != null && r.getDistance() >= 100.0D) {
+        if ((isRegularRideCreationEnabled() || isRecurringRide ) && route != null && route.getDistance() >= 100.0D) {
             QuickRideModalDialog.displayNextStepAlertDialog(this.activity, null, activity.getResources().getString(R.string.long_distance_recurring_ride_text),
                     activity.getResources().getString(R.string.long_distance_ride_sub_text), "IGNORE", "CONFIRM", new QuickRideModalDialog.ModelDialogActionListener() {
                         @Override
                         public void doPrimaryAction() {
-                            saveAndCreateRide(ride, r, false);
+                            saveAndCreateRide(ride, route, false);
                         }
 
                         @Override
                         public void doSecondaryAction() {
-                            saveAndCreateRide(ride, r, true);
+                            saveAndCreateRide(ride, route, true);
                         }
 
                         @Override
@@ -1193,9 +1193,9 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             return;
         }
         if (isRegularRideCreationEnabled()) {
-            saveAndCreateRide(ride, r, true);
+            saveAndCreateRide(ride, route, true);
         } else {
-            saveAndCreateRide(ride, r, false);
+            saveAndCreateRide(ride, route, false);
         }
     }
 
@@ -1224,12 +1224,12 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     /**
      * The ride type is matched case-sensitively, and other types are not sent.
      */
-    public final void createRideOnServer(Ride ride, RideRoute r) {
+    public final void createRideOnServer(Ride ride, RideRoute route) {
         if ("Passenger".equals(ride.getRideType())) {
-            new PassengerRideCreationRetrofit((PassengerRide) ride, r, activity, this, false,false,
+            new PassengerRideCreationRetrofit((PassengerRide) ride, route, activity, this, false,false,
                     true,true, PaymentUtils.getSelectedPaymentType(selectedPaymentType));
         } else if ("Rider".equals(ride.getRideType())) {
-            new RiderRideCreationRetrofit((RiderRide) ride, r, activity, this, false, false,
+            new RiderRideCreationRetrofit((RiderRide) ride, route, activity, this, false, false,
                     true,false);
         }
     }

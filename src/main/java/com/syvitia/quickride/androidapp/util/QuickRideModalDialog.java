@@ -4170,7 +4170,7 @@ public class QuickRideModalDialog {
             bottomSheetDialog.setCancelable(true);
             // A transparent window background lets the layout's own shape show instead of the
             // default sheet background.
-            bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 500 dp is converted to pixels so the peek height is the same physical size on every
             // screen density.
             int maxHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics());
@@ -4382,7 +4382,7 @@ public class QuickRideModalDialog {
             // The fourth box gets its own watcher, which receives every digit holder, the dialog
             // and the result listener.
             otpText4.addTextChangedListener(new MobileNumberTextWatcher(otpDigit4, otpText4, otpText3, activity, otpDigit0, otpDigit1, otpDigit2, otpDigit3, tvPin, userIdentifier, newContactNumber, countryCode, emailId, dialog,listner));
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dialog is 80% of the screen width, for example 864 px on a 1080 px screen. Its
             // height follows the content.
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -4441,7 +4441,7 @@ public class QuickRideModalDialog {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.report_option_in_profile);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView title = dialog.findViewById(R.id.title);
         title.setText(activity.getResources().getString(R.string.select_reason));
@@ -5861,7 +5861,7 @@ public class QuickRideModalDialog {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.user_group_tittle_and_description_edit_dialog);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView alertTitle = (TextView) dialog.findViewById(R.id.alert_title);
         alertTitle.setText(title);
@@ -5975,7 +5975,7 @@ public class QuickRideModalDialog {
             passInfoTitle.setTypeface( ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
             info.setTypeface( ResourcesCompat.getFont(activity, R.font.roboto_regular));
             Button btnRBR = (Button) dialog.findViewById(R.id.got_it_button);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Width is 80% of the screen, for example 864 px on a 1080 px wide screen.
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(true);
@@ -6012,7 +6012,7 @@ public class QuickRideModalDialog {
             Log.i("com.syvitia.quickride.androidapp.util.QuickRideModalDialog", "Displaying of info Dialog " + message);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.common_error_alert);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             TextView errorMessage = (TextView) dialog.findViewById(R.id.common_error_alert_body);
             errorMessage.setText(message);
@@ -6083,7 +6083,7 @@ public class QuickRideModalDialog {
         final Dialog linkingWalletDialog = new Dialog(activity);
         linkingWalletDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         linkingWalletDialog.setContentView(R.layout.link_wallet_dialog);
-        linkingWalletDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        linkingWalletDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         linkingWalletDialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
         final LinearLayout layoutCreateAccount = (LinearLayout) linkingWalletDialog.findViewById(R.id.ll_create_account);
 

@@ -4166,7 +4166,6 @@ public class QuickRideModalDialog {
             // The sheet's parent container exists only after setContentView, so this lookup must
             // stay after that call.
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) viewOfmodal.getParent());
-            View view1 = viewOfmodal;
             bottomSheetDialog.setCancelable(true);
             // A transparent window background lets the layout's own shape show instead of the
             // default sheet background.
@@ -4175,8 +4174,8 @@ public class QuickRideModalDialog {
             // screen density.
             int maxHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics());
             behavior.setPeekHeight(maxHeight, false);
-            AppCompatButton positiveButton = view1.findViewById(R.id.positive_action);
-            TextView negativeButton = view1.findViewById(R.id.negative_action);
+            AppCompatButton positiveButton = viewOfmodal.findViewById(R.id.positive_action);
+            TextView negativeButton = viewOfmodal.findViewById(R.id.negative_action);
 
             positiveButton.setOnClickListener(v -> {
                 helmetListener.positiveAction();

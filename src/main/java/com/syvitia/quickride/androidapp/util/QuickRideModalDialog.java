@@ -345,12 +345,12 @@ public class QuickRideModalDialog {
             } else {
                 textView.setVisibility(View.GONE);
             }
-            TextView textView1 = (TextView) dialog.findViewById(R.id.content);
+            TextView contentText = (TextView) dialog.findViewById(R.id.content);
             if (content != null && !content.isEmpty()) {
-                textView1.setVisibility(View.VISIBLE);
-                textView1.setText(content);
+                contentText.setVisibility(View.VISIBLE);
+                contentText.setText(content);
             } else {
-                textView1.setVisibility(View.GONE);
+                contentText.setVisibility(View.GONE);
             }
 
             Button submitButton = (Button) dialog.findViewById(R.id.submit_button);
@@ -1041,8 +1041,8 @@ public class QuickRideModalDialog {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             final Dialog finalDialog = dialog;
-            TextView title1 = (TextView) dialog.findViewById(R.id.alert_title);
-            title1.setText(title);
+            TextView titleText = (TextView) dialog.findViewById(R.id.alert_title);
+            titleText.setText(title);
 
             TextView body = (TextView) dialog.findViewById(R.id.alert_msg_body);
             body.setText(msgBody);
@@ -2695,12 +2695,12 @@ public class QuickRideModalDialog {
                 }
             });
 
-            Button button1 = dialog.findViewById(R.id.negative_button);
+            Button negativeButton = dialog.findViewById(R.id.negative_button);
             // With no second action text the negative button is hidden, and only the positive
             // button can close the dialog other than by cancelling.
             if (action2 != null && !action2.isEmpty()) {
-                button1.setText(action2);
-                button1.setOnClickListener(new View.OnClickListener() {
+                negativeButton.setText(action2);
+                negativeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         alertDialogListener.doSecondaryAction();
@@ -2708,7 +2708,7 @@ public class QuickRideModalDialog {
                     }
                 });
             } else {
-                button1.setVisibility(View.GONE);
+                negativeButton.setVisibility(View.GONE);
             }
 
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.9), LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -4534,7 +4534,7 @@ public class QuickRideModalDialog {
         });
         // This listener runs on every cancel: the back key and a touch outside. It always hides
         // the keyboard before notifying the receiver.
-        dialog.setOnCancelListener(dialog1 -> {
+        dialog.setOnCancelListener(cancelledDialog -> {
             KeyBoardUtil.cancelKeyBoard(activity);
             if (receiver != null)
                 receiver.doSecondaryAction();
@@ -4732,7 +4732,7 @@ public class QuickRideModalDialog {
         });
 
         // Every dismissal, whether by save, back or outside touch, hides the keyboard.
-        dialog.setOnDismissListener(dialog1 -> KeyBoardUtil.cancelKeyBoard(activity));
+        dialog.setOnDismissListener(dismissedDialog -> KeyBoardUtil.cancelKeyBoard(activity));
     }
 
 

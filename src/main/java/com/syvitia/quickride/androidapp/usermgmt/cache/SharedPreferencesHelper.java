@@ -2391,10 +2391,10 @@ public class SharedPreferencesHelper {
      */
     public static void updateBikeRideCancellationCount(Context context){
 
-        SharedPreferences settings1 = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
-        int bikeRideCancellationCount = settings1.getInt("BIKE_RIDE_INVITE_CANCELLATION_COUNT",0);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
+        int bikeRideCancellationCount = settings.getInt("BIKE_RIDE_INVITE_CANCELLATION_COUNT",0);
         bikeRideCancellationCount++;
-        settings1.edit().putInt("BIKE_RIDE_INVITE_CANCELLATION_COUNT",bikeRideCancellationCount).apply();
+        settings.edit().putInt("BIKE_RIDE_INVITE_CANCELLATION_COUNT",bikeRideCancellationCount).apply();
 
     }
 
@@ -2404,9 +2404,9 @@ public class SharedPreferencesHelper {
      */
     public static void removeBikeRideCancellationCountToZero(Context context){
 
-        SharedPreferences settings1 = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences("myprefrences", Context.MODE_PRIVATE);
 
-        settings1.edit().remove("BIKE_RIDE_INVITE_CANCELLATION_COUNT").apply();
+        settings.edit().remove("BIKE_RIDE_INVITE_CANCELLATION_COUNT").apply();
 
     }
 

@@ -1870,12 +1870,12 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      */
     public void onSuccessOrFailure() {
         if (createRegularRide) {
-            Ride pendingRide1 = pendingRide;
-            RideRoute pendingRoute1 = pendingRoute;
-            if ("Passenger".equals(pendingRide1.getRideType())) {
-                createRegularPassengerRide(pendingRide1, pendingRoute1);
+            Ride savedRide = pendingRide;
+            RideRoute savedRoute = pendingRoute;
+            if ("Passenger".equals(savedRide.getRideType())) {
+                createRegularPassengerRide(savedRide, savedRoute);
             } else {
-                createRegularRiderRide(pendingRide1, pendingRoute1);
+                createRegularRiderRide(savedRide, savedRoute);
             }
         }
         if (!isRecurringRide) {

@@ -114,15 +114,15 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                         fragment.activity.onBackPressed();
                     } else {
                         RideDetailInfo rideDetailInfo = fragment.binding.getViewmodel().getRideDetailInfo();
-                        RideDetailInfo rideDetailInfo2 = fragment.binding.getViewmodel().getRideDetailInfo();
+                        RideDetailInfo joinedDialogRideDetailInfo = fragment.binding.getViewmodel().getRideDetailInfo();
                         // The joined dialog opens only when the flag is not "false" and
                         // passengerid names a participant; the flag is then set to false so later
                         // refreshes don't reopen it.
-                        if(fragment.getArguments() != null && rideDetailInfo2 != null && !String.valueOf(false).equalsIgnoreCase(fragment.getArguments().getString("DISPLAY_JOINED_DIALOG", "false")) && rideDetailInfo2.getRideParticipant(Long.parseLong(fragment.getArguments().getString("passengerid", "0"))) != null) {
+                        if(fragment.getArguments() != null && joinedDialogRideDetailInfo != null && !String.valueOf(false).equalsIgnoreCase(fragment.getArguments().getString("DISPLAY_JOINED_DIALOG", "false")) && joinedDialogRideDetailInfo.getRideParticipant(Long.parseLong(fragment.getArguments().getString("passengerid", "0"))) != null) {
                             fragment.getArguments().putBoolean("DISPLAY_JOINED_DIALOG", false);
                             long passengerId = Long.parseLong(fragment.getArguments().getString("passengerid"));
-                            new CreateContactUsingUserBasicInfoRetrofit(rideDetailInfo2, fragment.getViewModel().getCurrentRide().getRideType(), passengerId);
-                            new RideJoinedBottomSheetDialog(fragment.activity, rideDetailInfo2, fragment.getViewModel().getCurrentRide().getRideType(), passengerId).openDialog();
+                            new CreateContactUsingUserBasicInfoRetrofit(joinedDialogRideDetailInfo, fragment.getViewModel().getCurrentRide().getRideType(), passengerId);
+                            new RideJoinedBottomSheetDialog(fragment.activity, joinedDialogRideDetailInfo, fragment.getViewModel().getCurrentRide().getRideType(), passengerId).openDialog();
                         }
                         // A cached rider location is reused only when its update time is less than
                         // 3 apart from now; otherwise it is fetched, but only if a rider ride id

@@ -154,7 +154,7 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                         if (!fragment.binding.getViewmodel().isFullScreenDisplayed()) {
                             fragment.restoreFullScreen();
                         }
-                        behavior.setState(3);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         BottomSheetLiveRideBinding bottomSheetLiveRide = fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide;
                         fragment.scrollToViewBottom(bottomSheetLiveRide.bottomSheet, bottomSheetLiveRide.carpoolLiveRideBottomView.reyclerViewVideo);
                         fragment.getArguments().putString("ACTION", null);

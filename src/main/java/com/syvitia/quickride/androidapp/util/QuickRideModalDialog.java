@@ -2810,7 +2810,7 @@ public class QuickRideModalDialog {
 			// content view was placed in.
 			BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) bottomSheetDialog.getParent());
 			// show the sheet expanded
-			bottomSheetBehavior.setState(3);
+			bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 			paytmDialog.setCancelable(true);
 			paytmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

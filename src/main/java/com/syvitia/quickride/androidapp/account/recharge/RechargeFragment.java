@@ -641,7 +641,7 @@ public class RechargeFragment extends RechargeBaseFragment implements View.OnCli
                         List<AccountTransaction> transactionList = FilterUtils.filterAccountTransaction(accountTransactions);
                         List<AccountTransactionDetails> transactionDetailsList = new ArrayList<>();
                         RecyclerView transactionLV = rootView.findViewById(R.id.account_statement_list);
-                        transactionLV.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                        transactionLV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                         if (CollectionUtils.isNotEmpty(transactionList)) {
                             //Adding filtered transactions to new list for transactionDetailsList
                             for (AccountTransaction accountTransaction : transactionList) {

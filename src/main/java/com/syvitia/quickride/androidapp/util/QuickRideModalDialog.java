@@ -4876,7 +4876,7 @@ public class QuickRideModalDialog {
             bottomSheetDialog.setCancelable(true);
             behavior.setPeekHeight(QuickRideModalDialog.getHeightOfView(bottomSheetLayout), false);
 
-            behavior.setState(4);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             if (!activity.isFinishing()) {
                 bottomSheetDialog.show();
             }
@@ -5070,7 +5070,7 @@ public class QuickRideModalDialog {
             bottomSheetDialog.setCancelable(true);
             behavior.setPeekHeight(QuickRideModalDialog.getHeightOfView(bottomSheetLayout), false);
 
-            behavior.setState(4);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             if (!activity.isFinishing()) {
                 bottomSheetDialog.show();
             }

@@ -2377,7 +2377,7 @@ public class QuickRideModalDialog {
             window.setLayout((int)(DisplayUtils.getWidthOfTheScreen(activity)*0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(true);
             gotIt.setTypeface(ResourcesCompat.getFont(activity,R.font.segoe_ui_bold));
-            gotIt.setOnClickListener(v1 -> dialog.cancel());
+            gotIt.setOnClickListener(v -> dialog.cancel());
             if(!activity.isFinishing()) {
                 dialog.show();
             }
@@ -3177,7 +3177,7 @@ public class QuickRideModalDialog {
                 }
             }
 
-            rewardsDialogBinding.gotItButton.setOnClickListener(v1 -> dialog.dismiss());
+            rewardsDialogBinding.gotItButton.setOnClickListener(v -> dialog.dismiss());
             if (!context.isFinishing()) {
                 dialog.show();
             }

@@ -744,7 +744,7 @@ public class TaxiPoolModalDialog {
 
         rentalDescriptionTv.setText(pkgDescription);
 
-        dialog.setOnDismissListener(dialog1 -> { dialog.dismiss(); });
+        dialog.setOnDismissListener(dismissedDialog -> { dialog.dismiss(); });
 
         if(!activity.isFinishing()){
             dialog.show();

@@ -20,19 +20,17 @@ final class UserMessageNotificationListener implements RetrofitResponseListener 
     public final void success(Object result) {
         // The result must be a Boolean; any other type throws here.
         boolean isValid = (boolean) result;
-        RetrofitResponseListener listenerLocal = this.listener;
         if (!isValid){
-            listenerLocal.success(false);
+            listener.success(false);
         }else {
-            UserNotification notificationLocal = this.notification;
             // A notification whose group value differs from the signed-in user id (ignoring case)
             // is deleted from the store and reported as not displayable. A null group value
             // passes.
-            if (notificationLocal.getGroupValue() != null && !notificationLocal.getGroupValue().equalsIgnoreCase(SessionManager.getInstance().getUserId())) {
-                NotificationStore.getInstance(this.context).deleteNotification(notificationLocal.getId());
-                listenerLocal.success(false);
+            if (notification.getGroupValue() != null && !notification.getGroupValue().equalsIgnoreCase(SessionManager.getInstance().getUserId())) {
+                NotificationStore.getInstance(this.context).deleteNotification(notification.getId());
+                listener.success(false);
             }else {
-                listenerLocal.success(true);
+                listener.success(true);
             }
         }
     }

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syvitia.quickride.androidapp.common.MobileEnvironmentVerifier;
+import com.syvitia.quickride.androidapp.common.alert.AlertInfo;
 import com.syvitia.quickride.androidapp.ridemgmt.RideManagementUtils;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
@@ -18,8 +21,8 @@ import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
 public final class AutoStartPermissionListener implements QuickRideModalDialog.ModelDialogActionListener {
     public final AppCompatActivity activity;
 
-    public AutoStartPermissionListener(AppCompatActivity appCompatActivity) {
-        this.activity = appCompatActivity;
+    public AutoStartPermissionListener(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -30,8 +33,8 @@ public final class AutoStartPermissionListener implements QuickRideModalDialog.M
             intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
             // Launched only when the explicit component resolves, so on devices without that
             // package nothing happens and nothing is logged.
-            if (appCompatActivity.getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
-                appCompatActivity.startActivityForResult(intent, 1235);
+            if (appCompatActivity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                appCompatActivity.startActivityForResult(intent, MobileEnvironmentVerifier.AUTO_START_ENABLE_REQUEST_CODE);
             }
         } catch (Throwable th) {
             // Any Throwable is logged and swallowed, so a failed launch never crashes the
@@ -46,8 +49,8 @@ public final class AutoStartPermissionListener implements QuickRideModalDialog.M
     }
 
     @Override
-    public final void handleCheckBox(boolean z) {
+    public final void handleCheckBox(boolean checked) {
         // The checkbox state is saved with the application context rather than the activity.
-        UserDataCache.updateAlertInfoStatus(328, z, QuickRideApplication.getInstance().getApplicationContext());
+        UserDataCache.updateAlertInfoStatus(AlertInfo.AUTO_START_ENABLE_ALERT_ID, checked, QuickRideApplication.getInstance().getApplicationContext());
     }
 }

@@ -4,6 +4,7 @@ import co.belrabex.hypersnapsdk.listeners.CaptureCompletionHandler;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -14,6 +15,7 @@ import android.os.CancellationSignal;
 import androidx.core.content.ContextCompat;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -77,6 +79,7 @@ import com.syvitia.quickride.domain.model.enterprisemgmt.EmployeeBasicDetails;
 import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 import com.syvitia.quickride.result.QRServiceResult;
 import com.syvitia.quickride.result.QuickRideException;
+import com.syvitia.quickride.rest.client.RestClientException;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
 import com.syvitia.quickride.taxi.model.exception.TaxiDemandManagementException;
 import com.syvitia.quickride.taxi.model.fare.DetailedEstimatedFare;
@@ -155,13 +158,13 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                                 Intent intent = new Intent(context,
                                         ActivityUtils.getSignUpClass(QuickRideApplication.getApplicationName(QuickRideApplication.getInstance()
                                         .getApplicationContext())));
-                                intent.addFlags(67108864);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 // Only the sign-up screen should be reachable after a forced
                                 // logout, so the new screen is launched with
                                 // FLAG_ACTIVITY_NEW_TASK, which the platform requires when the
                                 // context may not be an Activity. The sign-up class depends on the
                                 // application name.
-                                intent.addFlags(268435456);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                                 if (context instanceof Activity) {
                                     ((Activity) context).finish();
@@ -174,7 +177,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                                 // code, and a null error, is ignored.
                                 if (error.getErrorCode() == 1007) {
                                     SessionManagerController.getInstance().refreshDataOnAppReopen();
-                                } else if (error.getErrorCode() == 9204) {
+                                } else if (error.getErrorCode() == RestClientException.NETWORK_NOT_AVAILABLE_ERROR) {
                                     ConfigurationCache configurationCache = ConfigurationCache.getSingleInstance();
                                     if (configurationCache != null) {
                                         // The configuration cache is registered for network state
@@ -306,7 +309,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
         AtomicReference nativeComponent = (AtomicReference) target;
         // Level 3 is DEBUG, so the message is only logged when debug logging is enabled for this
         // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         nativeComponent.set(provider.get());
@@ -336,29 +339,29 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                         boolean bookingEnabled;
                         if (event.getData() != null) {
                             view.updateReturnTaxiAdapter((DetailedEstimatedFare) event.getData(), true);
-                            binding.availableTaxiLayout.setVisibility(0);
-                            binding.taxiErrorView.setVisibility(8);
+                            binding.availableTaxiLayout.setVisibility(View.VISIBLE);
+                            binding.taxiErrorView.setVisibility(View.GONE);
                             bookingEnabled = true;
                         } else {
-                            binding.shimmerViewContainer.setVisibility(0);
+                            binding.shimmerViewContainer.setVisibility(View.VISIBLE);
                             binding.shimmerViewContainer.startShimmer();
-                            binding.availableTaxiLayout.setVisibility(8);
-                            binding.taxiErrorView.setVisibility(8);
+                            binding.availableTaxiLayout.setVisibility(View.GONE);
+                            binding.taxiErrorView.setVisibility(View.GONE);
                             bookingEnabled = false;
                         }
                         binding.getFragment().enableBookNow(bookingEnabled, 0);
                         return;
                     }
                     if (event.getData() == null) {
-                        binding.shimmerViewContainer.setVisibility(8);
+                        binding.shimmerViewContainer.setVisibility(View.GONE);
                         binding.shimmerViewContainer.stopShimmer();
-                        binding.availableTaxiLayout.setVisibility(8);
-                        binding.taxiErrorView.setVisibility(0);
+                        binding.availableTaxiLayout.setVisibility(View.GONE);
+                        binding.taxiErrorView.setVisibility(View.VISIBLE);
                         binding.getFragment().enableBookNow(false, 0);
                     }
                     // A shimmer still showing at this point is always stopped and hidden.
-                    if (binding.shimmerViewContainer.getVisibility() == 0) {
-                        binding.shimmerViewContainer.setVisibility(8);
+                    if (binding.shimmerViewContainer.getVisibility() == View.VISIBLE) {
+                        binding.shimmerViewContainer.setVisibility(View.GONE);
                         binding.shimmerViewContainer.stopShimmer();
                     }
                     // The fare list is shown only when there is no exception and the data is
@@ -368,30 +371,30 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                     // the success branch.
                     if (event.getException() == null && event.getData() != null) {
                         if (!((DetailedEstimatedFare) event.getData()).isServiceableArea()) {
-                            binding.taxiErrorView.setVisibility(0);
-                            binding.availableTaxiLayout.setVisibility(8);
-                            binding.errorMessageSub.setVisibility(0);
-                            binding.supportCallRl.setVisibility(0);
-                            binding.errorMessage.setVisibility(8);
+                            binding.taxiErrorView.setVisibility(View.VISIBLE);
+                            binding.availableTaxiLayout.setVisibility(View.GONE);
+                            binding.errorMessageSub.setVisibility(View.VISIBLE);
+                            binding.supportCallRl.setVisibility(View.VISIBLE);
+                            binding.errorMessage.setVisibility(View.GONE);
                             String quickRideSupportNumberForTaxi = Configuration.getClientConfigurationFromCache()
                                     .getQuickRideSupportNumberForTaxi();
                             binding.supportCallNo.setText(StringUtil.getFormattedSupportCallNo(quickRideSupportNumberForTaxi));
                             binding.getFragment().enableBookNow(false, 0);
                         } else if (binding.getViewmodel().isRegularTaxiRideUpdate() && "Outstation"
                                 .equalsIgnoreCase(((DetailedEstimatedFare) event.getData()).getTripType())) {
-                            binding.taxiErrorView.setVisibility(0);
-                            binding.supportCallRl.setVisibility(8);
-                            binding.errorMessageSub.setVisibility(8);
-                            binding.availableTaxiLayout.setVisibility(8);
-                            binding.errorMessage.setVisibility(0);
+                            binding.taxiErrorView.setVisibility(View.VISIBLE);
+                            binding.supportCallRl.setVisibility(View.GONE);
+                            binding.errorMessageSub.setVisibility(View.GONE);
+                            binding.availableTaxiLayout.setVisibility(View.GONE);
+                            binding.errorMessage.setVisibility(View.VISIBLE);
                             String string = QuickRideApplication.getInstance().getCurrentActivity().getResources()
                                     .getString(R.string.invalid_regular_taxi_ride_outstation);
                             binding.errorMessage.setText(string);
                             binding.getFragment().enableBookNow(false, 0);
                         } else {
                             List<FareForVehicleClass> fares = TaxiBookingUtils.classifyAvailableTaxiFares((DetailedEstimatedFare) event.getData());
-                            binding.taxiErrorView.setVisibility(8);
-                            binding.availableTaxiLayout.setVisibility(0);
+                            binding.taxiErrorView.setVisibility(View.GONE);
+                            binding.availableTaxiLayout.setVisibility(View.VISIBLE);
                             view.updateReturnTaxiAdapter((DetailedEstimatedFare) event.getData(), false);
                             // The list scrolls to the fare chosen by resetSelectedTaxi. indexOf
                             // gives -1 when that fare is not in the classified list.
@@ -407,11 +410,11 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
                             binding.getFragment().reloadReturnTripCouponView();
                         }
                     } else {
-                        binding.taxiErrorView.setVisibility(0);
-                        binding.supportCallRl.setVisibility(8);
-                        binding.errorMessageSub.setVisibility(8);
-                        binding.availableTaxiLayout.setVisibility(8);
-                        binding.errorMessage.setVisibility(0);
+                        binding.taxiErrorView.setVisibility(View.VISIBLE);
+                        binding.supportCallRl.setVisibility(View.GONE);
+                        binding.errorMessageSub.setVisibility(View.GONE);
+                        binding.availableTaxiLayout.setVisibility(View.GONE);
+                        binding.errorMessage.setVisibility(View.VISIBLE);
                         String errorMessage = ErrorProcessUtil.getErrorMessage(event.getException());
                         binding.errorMessage.setText(errorMessage);
                         binding.getFragment().enableBookNow(false, 0);
@@ -497,14 +500,14 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
     }
 
     @Override
-    public final void onItemSelected(Contact contact, int i) {
+    public final void onItemSelected(Contact contact, int index) {
         BookingTaxiForSomeOneBottomSheetDialog dialog = (BookingTaxiForSomeOneBottomSheetDialog) target;
         // Only a PhoneContact replaces selectedContact. Other contact types update the index, name
         // and number but leave the previous selectedContact in place.
         if (contact instanceof PhoneContact) {
             dialog.selectedContact = (PhoneContact) contact;
         }
-        dialog.selectedContactIndex = i;
+        dialog.selectedContactIndex = index;
         // Choosing a contact means booking for someone else, so the personal checkbox is cleared.
         dialog.binding.checkbPersonal.setChecked(false);
         dialog.name = contact.getContactName();
@@ -525,17 +528,17 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
             // fall back to the platform location manager for a fresh GPS fix
             Context context = fetcher.context;
             try {
-                LocationManager locationManager = (LocationManager) context.getSystemService("location");
+                LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
                 // LocationManager.getCurrentLocation exists only from API level 30. Older devices
                 // fall back to a single GPS update delivered to the same listener on the main
                 // looper.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     CancellationSignal signal = new CancellationSignal();
                     // The backup fetch needs either fine or coarse location permission, and a
                     // value of 0 means granted. With neither, the failure is only logged and
                     // handleLocationFailure is not called.
                     if (ContextCompat.checkSelfPermission(context.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION")
-                            != 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                            != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         Log.e("com.syvitia.quickride.androidapp.taxi.UserCurrentLocationFetcher",
                                 "Permission not available to request location update from backup source");
                     } else {

@@ -32,6 +32,7 @@ import com.syvitia.quickride.androidapp.account.bill.TripReportPromotionView;
 import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
 import com.syvitia.quickride.androidapp.account.RideTakersBillingInfoAdapter;
 import com.syvitia.quickride.androidapp.account.transfer.NeedHelpPendingDuesFragment;
+import com.syvitia.quickride.androidapp.common.alert.AlertInfo;
 import com.syvitia.quickride.androidapp.conversation.ChatConversationFragment;
 import com.syvitia.quickride.androidapp.groupchat.chat.MyCommunityFragment;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;
@@ -528,9 +529,8 @@ public final class ClickActionHandler implements View.OnClickListener{
                 RiderParticipantsAdaptor.TripReportHolder holder = (RiderParticipantsAdaptor.TripReportHolder) second;
                 UserFeedback feedback = (UserFeedback) third;
                 adaptor.getClass();
-                // 8 is View.GONE. The compliment view is hidden even when no feedback listener is
-                // set.
-                holder.binding.llAddCompliments.setVisibility(8);
+                // The compliment view is hidden even when no feedback listener is set.
+                holder.binding.llAddCompliments.setVisibility(View.GONE);
                 RiderParticipantsAdaptor.SaveFeedbackListener listener = adaptor.feedbackListener;
                 if (listener != null) {
                     listener.addComplimentOnclick(feedback);
@@ -581,10 +581,10 @@ public final class ClickActionHandler implements View.OnClickListener{
                 AppCompatActivity activity = (AppCompatActivity) third;
                 dialogue.getClass();
                 // The secondary action runs before the dialogue is dismissed, and only then is
-                // alert status 555 stored as true.
+                // draw-over-other-apps alert status stored as true.
                 listener.doSecondaryAction();
                 dialogue.dismiss();
-                SharedPreferencesHelper.updateAlertInfoStatus(activity, 555, true);
+                SharedPreferencesHelper.updateAlertInfoStatus(activity, AlertInfo.DRAW_OVER_OTHER_APPS_ENABLED_ALERT_ID, true);
                 return;
             }
             case 6: {
@@ -608,8 +608,7 @@ public final class ClickActionHandler implements View.OnClickListener{
                             currentUser, false, false, false, false, new UserNameSaveListener(dialogue))
                             .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance(), new Void[0]);
                 } else {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, "Please Enter Your Name", 1).show();
+                    Toast.makeText(activity, "Please Enter Your Name", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -619,15 +618,15 @@ public final class ClickActionHandler implements View.OnClickListener{
                 View detailsText = (TextView) third;
                 // Toggles the expanded state based on the arrow's rotation
                 if (arrowView.getRotation() == 90.0F) {
-                    // 8 is View.GONE and 0 is View.VISIBLE. Any rotation other than exactly 90
-                    // counts as collapsed, so the click expands.
-                    detailsLayout.setVisibility(8);
-                    detailsText.setVisibility(8);
+                    // Any rotation other than exactly 90 counts as collapsed, so the click
+                    // expands.
+                    detailsLayout.setVisibility(View.GONE);
+                    detailsText.setVisibility(View.GONE);
                     arrowView.setRotation(270.0F);
                 } else {
-                    detailsLayout.setVisibility(0);
+                    detailsLayout.setVisibility(View.VISIBLE);
                     arrowView.setRotation(90.0F);
-                    detailsText.setVisibility(0);
+                    detailsText.setVisibility(View.VISIBLE);
                 }
                 return;
             }

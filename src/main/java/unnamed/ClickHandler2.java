@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -77,9 +78,9 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
-    public ClickHandler2(Object obj, int i) {
-        this.actionId = i;
-        this.target = obj;
+    public ClickHandler2(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -103,9 +104,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 RideCancelReasonListAdapter.ReasonViewHolder reasonViewHolder = (RideCancelReasonListAdapter.ReasonViewHolder) this.target;
                 RideCancelReasonListAdapter rideCancelReasonListAdapter = reasonViewHolder.outer;
                 List<CancelReasonAndAction> list = rideCancelReasonListAdapter.actions;
-                View view2 = reasonViewHolder.reasonLayout;
-                list.get(((Integer) view2.getTag()).intValue()).setPreAction("Chat");
-                rideCancelReasonListAdapter.handlePreAction(rideCancelReasonListAdapter.actions.get(((Integer) view2.getTag()).intValue()));
+                View reasonLayout = reasonViewHolder.reasonLayout;
+                list.get(((Integer) reasonLayout.getTag()).intValue()).setPreAction("Chat");
+                rideCancelReasonListAdapter.handlePreAction(rideCancelReasonListAdapter.actions.get(((Integer) reasonLayout.getTag()).intValue()));
                 return;
             case 3:
                 int i3 = AdvanceAmountForDriverBookingDialogue.DEFAULT_VALUE;
@@ -158,7 +159,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (corporateProfileBottomSheetDialog.enteredOtp.length() < 4) {
                     corporateProfileBottomSheetDialog.binding.llOtpEnterLayout.setText((CharSequence) null);
                     ViewUtils.setTextFromResource(corporateProfileBottomSheetDialog.activity, R.string.wrong_verif_code, corporateProfileBottomSheetDialog.binding.wrongVerificationCode);
-                    corporateProfileBottomSheetDialog.binding.wrongVerificationCode.setVisibility(0);
+                    corporateProfileBottomSheetDialog.binding.wrongVerificationCode.setVisibility(View.VISIBLE);
                     return;
                 }
                 KeyBoardUtil.closeKeyBoard(corporateProfileBottomSheetDialog.activity);
@@ -168,22 +169,22 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppCompatActivity appCompatActivity = corporateProfileBottomSheetDialog.activity;
                 // parseLong throws NumberFormatException for a non-numeric user id, and nothing
                 // here catches it.
-                long parseLong = Long.parseLong(SessionManager.getInstance().getCurrentSession().getUserId());
-                String str5 = corporateProfileBottomSheetDialog.enteredOtp;
+                long userId = Long.parseLong(SessionManager.getInstance().getCurrentSession().getUserId());
+                String enteredOtp = corporateProfileBottomSheetDialog.enteredOtp;
                 String loggedInUserOfficialEmail = UserDataCache.getCacheInstance().getLoggedInUserOfficialEmail();
                 // The request object is not kept; the outcome reaches the dialog only through the
                 // listener.
-                new UserOfficialEmailVerificationRetrofit(appCompatActivity, parseLong, str5, loggedInUserOfficialEmail, false, false, new OfficialEmailVerificationListener(corporateProfileBottomSheetDialog));
+                new UserOfficialEmailVerificationRetrofit(appCompatActivity, userId, enteredOtp, loggedInUserOfficialEmail, false, false, new OfficialEmailVerificationListener(corporateProfileBottomSheetDialog));
                 return;
             case 11:
                 NewRouteFoundView newRouteFoundView = (NewRouteFoundView) this.target;
                 newRouteFoundView.getClass();
-                MyRoutesCache instance = MyRoutesCache.getInstance();
+                MyRoutesCache myRoutesCache = MyRoutesCache.getInstance();
                 Ride ride = newRouteFoundView.ride;
                 // The tag embeds the ride type: type X gives
                 // "Android.App.X.CustomRoute.NewRouteFoundView". The result comes back through
                 // NewRouteReceiver.
-                instance.getUserRoute(ride.getId(), "Android.App." + ride.getRideType() + ".CustomRoute.NewRouteFoundView", ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(), ride.getEndLongitude(), newRouteFoundView.locations, false, QuickRideApplication.getInstance().getCurrentActivity(), true, new NewRouteReceiver(newRouteFoundView));
+                myRoutesCache.getUserRoute(ride.getId(), "Android.App." + ride.getRideType() + ".CustomRoute.NewRouteFoundView", ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(), ride.getEndLongitude(), newRouteFoundView.locations, false, QuickRideApplication.getInstance().getCurrentActivity(), true, new NewRouteReceiver(newRouteFoundView));
                 return;
             case 12:
                 ((OutstationBookingPaymentView) this.target).applyPromocode(view);
@@ -203,9 +204,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 16:
                 LocalTaxiBookedView localTaxiBookedView = (LocalTaxiBookedView) this.target;
                 LocalTaxiBookedLayoutBinding localTaxiBookedLayoutBinding = localTaxiBookedView.binding;
-                // 0 is View.VISIBLE, so a shown panel collapses and an INVISIBLE or GONE one
-                // expands.
-                if (localTaxiBookedLayoutBinding.actionView.getVisibility() == 0) {
+                // A shown panel collapses and an INVISIBLE or GONE one expands.
+                if (localTaxiBookedLayoutBinding.actionView.getVisibility() == View.VISIBLE) {
                     AnimationUtils.collapse(localTaxiBookedLayoutBinding.actionView);
                     return;
                 }
@@ -237,15 +237,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 TaxiLiveRidePaymentView taxiLiveRidePaymentView = (TaxiLiveRidePaymentView) this.target;
                 TaxiLiveRidePaymentViewBinding taxiLiveRidePaymentViewBinding = taxiLiveRidePaymentView.binding;
                 // Exact float match: only a rotation of 90 counts as expanded. Any other angle,
-                // including the initial one, expands the panel. The visibility values 8 and 0 are
-                // GONE and VISIBLE.
+                // including the initial one, expands the panel.
                 if (taxiLiveRidePaymentViewBinding.arrowImage.getRotation() == 90.0f) {
                     taxiLiveRidePaymentViewBinding.arrowImage.setRotation(270.0f);
-                    taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(8);
+                    taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(View.GONE);
                     return;
                 }
                 taxiLiveRidePaymentViewBinding.arrowImage.setRotation(90.0f);
-                taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(0);
+                taxiLiveRidePaymentViewBinding.outstationInclusionExcusionView.setVisibility(View.VISIBLE);
                 return;
             case 20:
                 ReachEscalationConfirmationDialog reachEscalationConfirmationDialog = (ReachEscalationConfirmationDialog) this.target;
@@ -286,34 +285,34 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 26:
                 UserGroupChatFragment userGroupChatFragment = (UserGroupChatFragment) this.target;
-                ((InputMethodManager) userGroupChatFragment.activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                ((InputMethodManager) userGroupChatFragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 userGroupChatFragment.activity.onBackPressed();
                 return;
             case 27:
                 ContactDialog contactDialog = (ContactDialog) this.target;
-                String valueOf2 = String.valueOf(contactDialog.alternateContactEditText.getText());
+                String alternateNumber = String.valueOf(contactDialog.alternateContactEditText.getText());
                 // Both checks must pass: a number that passes validatePhone but isn't exactly 10
                 // characters is still rejected.
-                if (User.validatePhone(valueOf2).isError()) {
+                if (User.validatePhone(alternateNumber).isError()) {
                     contactDialog.alternateContactEditText.setError("Invalid contact No");
                     return;
-                } else if (valueOf2.length() != 10) {
+                } else if (alternateNumber.length() != 10) {
                     contactDialog.alternateContactEditText.setError("Please enter valid 10 digit no");
                     return;
                 } else {
                     // The number is passed to the success listener so it can use the value that
                     // was sent.
-                    new UpdateAlternateNumberRetrofit(contactDialog.activity, SessionManager.getInstance().getUserId(), valueOf2, new AlternateContactSuccessListener(contactDialog, valueOf2));
+                    new UpdateAlternateNumberRetrofit(contactDialog.activity, SessionManager.getInstance().getUserId(), alternateNumber, new AlternateContactSuccessListener(contactDialog, alternateNumber));
                     return;
                 }
             case 28:
                 ContactModeratorDialog contactModeratorDialog = (ContactModeratorDialog) this.target;
                 // The arrow angle is taken from visibility before the toggle: VISIBLE gives 0 as
                 // the panel is about to hide, otherwise 180.
-                contactModeratorDialog.arrowDownImage.setRotation(contactModeratorDialog.ridersRecyclerView.getVisibility() == 0 ? 0.0f : 180.0f);
+                contactModeratorDialog.arrowDownImage.setRotation(contactModeratorDialog.ridersRecyclerView.getVisibility() == View.VISIBLE ? 0.0f : 180.0f);
                 View expandableView = contactModeratorDialog.ridersRecyclerView;
                 // INVISIBLE and GONE both become VISIBLE, and VISIBLE becomes GONE.
-                expandableView.setVisibility(expandableView.getVisibility() != 0 ? 0 : 8);
+                expandableView.setVisibility(expandableView.getVisibility() != View.VISIBLE ? View.VISIBLE : View.GONE);
                 return;
             default:
                 AddFavouriteLocationView addFavouriteLocationView = (AddFavouriteLocationView) this.target;

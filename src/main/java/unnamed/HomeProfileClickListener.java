@@ -15,25 +15,23 @@ public final class HomeProfileClickListener implements View.OnClickListener {
     public final RelativeLayout layout;
     public final UserProfile profile;
 
-    public HomeProfileClickListener(CarPoolHomePageFragment carPoolHomePageFragment, RelativeLayout relativeLayout, UserProfile userProfile, int i) {
-        this.kind = i;
-        this.fragment = carPoolHomePageFragment;
-        this.layout = relativeLayout;
-        this.profile = userProfile;
+    public HomeProfileClickListener(CarPoolHomePageFragment fragment, RelativeLayout layout, UserProfile profile, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.layout = layout;
+        this.profile = profile;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
         RelativeLayout relativeLayout = this.layout;
         CarPoolHomePageFragment carPoolHomePageFragment = this.fragment;
         UserProfile userProfile = this.profile;
         // Kind 0 assumes the profile is non-null. Other kinds accept null and then go straight to
         // the profile display.
-        if (i == 0) {
-            int i2 = CarPoolHomePageFragment.DEFAULT_INDEX;
+        if (this.kind == 0) {
             // The banner is hidden before navigating, whatever the outcome.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             // The company is checked before the email, so a profile missing both opens the company
             // field first.
             if (userProfile.getCompanyname() == null || userProfile.getCompanyname().isEmpty()) {
@@ -44,8 +42,7 @@ public final class HomeProfileClickListener implements View.OnClickListener {
                 carPoolHomePageFragment.navigateToProfileDisplay();
             }
         } else {
-            int i3 = CarPoolHomePageFragment.DEFAULT_INDEX;
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             if (userProfile != null && (userProfile.getCompanyname() == null || userProfile.getCompanyname().isEmpty())) {
                 carPoolHomePageFragment.navigateToProfileEdit(false, true, false);
             } else if (userProfile != null && (userProfile.getEmail() == null || userProfile.getEmail().isEmpty())) {

@@ -49,7 +49,7 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
         if (ErrorLogger.equalsResourceString(fragment.activity, R.string.choose_gallery, selectedChoice)) {
             // Pick an image from the gallery, asking for a crop
             try {
-                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.putExtra("crop", "true");
                 intent.putExtra("aspectX", 0);
                 intent.putExtra("aspectY", 0);
@@ -65,7 +65,7 @@ public final class ImageSourceClickListener implements DialogInterface.OnClickLi
                 // not finishing.
                 if (!fragment.activity.isFinishing()) {
                     AppCompatActivity activity = fragment.activity;
-                    android.widget.Toast.makeText(activity, activity.getResources().getString(R.string.image_error), 0).show();
+                    android.widget.Toast.makeText(activity, activity.getResources().getString(R.string.image_error), android.widget.Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -18,11 +18,11 @@ public final class LocationNameCallback implements FindLocationNameForLatLng.OnL
      * Not used by this callback.
      */
     @Override
-    public final void getLatLongName(String str, LocationInfo locationInfo) {
+    public final void getLatLongName(String address, LocationInfo locationInfo) {
     }
 
     @Override
-    public final void gettingLatLongNameFailed(String str) {
+    public final void gettingLatLongNameFailed(String address) {
     }
 
     @Override
@@ -45,7 +45,6 @@ public final class LocationNameCallback implements FindLocationNameForLatLng.OnL
             this.fragment.endLatitude = latitude;
             this.fragment.getCarpoolersCountForLatLng(0.0, 0.0, latitude, longitude, this.fragment.officeCarpoolersCountView, " office");
         }
-        String logTag = OnBoardingRideCreationFragment.LOG_TAG;
         // Runs for both sides, so the button reflects whichever address just arrived.
         this.fragment.updateContinueButtonVisibility();
     }
@@ -53,12 +52,11 @@ public final class LocationNameCallback implements FindLocationNameForLatLng.OnL
     @Override
     public final void gettingLocationNameFailed(double latitude, double longitude) {
         OnBoardingRideCreationFragment onBoardingRideCreationFragment = this.fragment;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(onBoardingRideCreationFragment.activity, onBoardingRideCreationFragment.getResources().getString(R.string.location_not_loaded), 0).show();
+        Toast.makeText(onBoardingRideCreationFragment.activity, onBoardingRideCreationFragment.getResources().getString(R.string.location_not_loaded), Toast.LENGTH_SHORT).show();
     }
 
-    public LocationNameCallback(OnBoardingRideCreationFragment onBoardingRideCreationFragment, boolean isStartLocation) {
-        this.fragment = onBoardingRideCreationFragment;
+    public LocationNameCallback(OnBoardingRideCreationFragment fragment, boolean isStartLocation) {
+        this.fragment = fragment;
         this.isStartLocation = isStartLocation;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
@@ -10,14 +12,14 @@ import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 public final class MatchedPassengerEventHandler implements ValueConsumer {
     public final MatchedTaxiPassengerDetailViewFragment fragment;
 
-    public MatchedPassengerEventHandler(MatchedTaxiPassengerDetailViewFragment matchedTaxiPassengerDetailViewFragment) {
-        this.fragment = matchedTaxiPassengerDetailViewFragment;
+    public MatchedPassengerEventHandler(MatchedTaxiPassengerDetailViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void accept2(Object obj) {
+    public final void accept2(Object value) {
         MatchedTaxiPassengerDetailViewFragment matchedTaxiPassengerDetailViewFragment = this.fragment;
-        RestCallEvent restCallEvent = (RestCallEvent) obj;
+        RestCallEvent restCallEvent = (RestCallEvent) value;
         // On failure the data is still read as a Long passenger ID, and that passenger's status is
         // set false. Data of another type throws ClassCastException.
         if (restCallEvent.getException() != null) {
@@ -25,7 +27,7 @@ public final class MatchedPassengerEventHandler implements ValueConsumer {
             matchedTaxiPassengerDetailViewFragment.adapter.updateMatchedTaxiPassengerStatus((Long) restCallEvent.getData(), false);
         } else if (restCallEvent.getData() != null) {
             AppCompatActivity appCompatActivity = matchedTaxiPassengerDetailViewFragment.activity;
-            MiscHelpers.showToast(appCompatActivity, R.string.request_sent_successfully, appCompatActivity, 1);
+            MiscHelpers.showToast(appCompatActivity, R.string.request_sent_successfully, appCompatActivity, Toast.LENGTH_LONG);
             matchedTaxiPassengerDetailViewFragment.adapter.updateMatchedTaxiPassengerStatus((Long) restCallEvent.getData(), true);
         }
     }

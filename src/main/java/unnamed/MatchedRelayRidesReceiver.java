@@ -21,15 +21,15 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
     public final Ride ride;
     public final int sourceIndex;
 
-    public MatchedRelayRidesReceiver(int i, MatchedUsersCache matchedUsersCache, Ride ride2, String str) {
-        this.cache = matchedUsersCache;
-        this.matchKey = str;
-        this.sourceIndex = i;
-        this.ride = ride2;
+    public MatchedRelayRidesReceiver(int sourceIndex, MatchedUsersCache cache, Ride ride, String matchKey) {
+        this.cache = cache;
+        this.matchKey = matchKey;
+        this.sourceIndex = sourceIndex;
+        this.ride = ride;
     }
 
     @Override
-    public final void receiveMatchingRelayRidesList(long j, List<RelayRideMatch> list) {
+    public final void receiveMatchingRelayRidesList(long rideId, List<RelayRideMatch> list) {
         // A null or empty result removes any earlier entry rather than storing an empty list.
         if (!CollectionUtils.isEmpty(list)) {
             this.cache.relayRideMatchesCache.put(this.matchKey, list);
@@ -39,21 +39,19 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
     }
 
     @Override
-    public final void matchedRelayRidesRetrievalFailed(long j, Throwable th) {
+    public final void matchedRelayRidesRetrievalFailed(long rideId, Throwable th) {
+        MatchedUsersCache.removeRelayRequest(this.cache, this.matchKey, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
         MatchedUsersCache matchedUsersCache = this.cache;
-        String str = this.matchKey;
-        MatchedUsersCache.removeRelayRequest(matchedUsersCache, str, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
-        MatchedUsersCache matchedUsersCache2 = this.cache;
         long id = this.ride.getId();
-        String str2 = this.matchKey;
+        String key = this.matchKey;
         // Receivers for the key are dropped only when no relay request for it is still pending.
         // The check and the removal hold the cache lock, so other code locking the cache cannot
         // interleave.
-        synchronized (matchedUsersCache2) {
+        synchronized (matchedUsersCache) {
             Log.e("com.syvitia.quickride.androidapp.ridemgmt.ridematcher.cache.MatchedUsersCache", "Error while retrieving relay matched rides from server for " + id, th);
-            if (matchedUsersCache2.pendingRiderReceivers.get(str2) != null) {
-                if (!matchedUsersCache2.hasPendingRelayRequest(str2)) {
-                    matchedUsersCache2.pendingRiderReceivers.remove(str2);
+            if (matchedUsersCache.pendingRiderReceivers.get(key) != null) {
+                if (!matchedUsersCache.hasPendingRelayRequest(key)) {
+                    matchedUsersCache.pendingRiderReceivers.remove(key);
                 }
             }
         }
@@ -64,8 +62,6 @@ public final class MatchedRelayRidesReceiver implements FindMatchingRelayRidesRe
         // Clears the pending relay request first, then notifies this key's rider receivers with
         // sourceIndex and the ride id.
         MatchedUsersCache.removeRelayRequest(this.cache, this.matchKey, MatchedUsersCache.RELAY_RIDER_OPTIONS_KEY);
-        MatchedUsersCache matchedUsersCache = this.cache;
-        int i = this.sourceIndex;
-        MatchedUsersCache.notifyRiderReceivers(matchedUsersCache, this.matchKey, i, this.ride.getId());
+        MatchedUsersCache.notifyRiderReceivers(this.cache, this.matchKey, this.sourceIndex, this.ride.getId());
     }
 }

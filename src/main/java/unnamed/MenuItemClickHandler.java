@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -38,16 +40,15 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
 
     public final Object target;
 
-    public MenuItemClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MenuItemClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 AppCompatActivity appCompatActivity = (AppCompatActivity) obj;
                 // Items are matched by localized title, not by id. Transactions and redemptions
@@ -58,13 +59,13 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     if (ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(appCompatActivity)) {
                         ((QuickRideHomeActivity) appCompatActivity).navigate(R.id.action_global_viewTransactionFragment);
                     } else if (!appCompatActivity.isFinishing()) {
-                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, 0);
+                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, Toast.LENGTH_SHORT);
                     }
                 } else if (ViewUtils.matchesTitle(appCompatActivity, R.string.past_redemptions, menuItem.getTitle().toString())) {
                     if (ServicesAndFeaturesAvailabilityChecker.isDataConnectionAvailable(appCompatActivity)) {
                         ((QuickRideHomeActivity) appCompatActivity).navigate(R.id.action_global_viewRedemptionFragment);
                     } else if (!appCompatActivity.isFinishing()) {
-                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, 0);
+                        MiscHelpers.showToast(appCompatActivity, R.string.data_not_found_transaction, appCompatActivity, Toast.LENGTH_SHORT);
                     }
                 } else if (ViewUtils.matchesTitle(appCompatActivity, R.string.past_month_transaction, menuItem.getTitle().toString())) {
                     ((QuickRideHomeActivity) appCompatActivity).navigate(R.id.action_global_monthlyReportFragment);
@@ -72,7 +73,6 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 return true;
             case 1:
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) obj;
-                int i2 = ChatConversationFragment.SELECT_LOCATION_REQUEST_CODE;
                 chatConversationFragment.getClass();
                 if (ViewUtils.matchesTitle(chatConversationFragment.activity, R.string.profile, menuItem.getTitle().toString())) {
                     Bundle bundle = new Bundle();
@@ -91,28 +91,27 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                     chatConversationFragment.conversation.getConversationMsgs().clear();
                     chatConversationFragment.conversationAdapter.notifyDataSetChanged();
                 } else if (menuItem.getTitle().toString().equalsIgnoreCase(chatConversationFragment.activity.getString(R.string.report_user))) {
-                    String charSequence = DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()).toString();
+                    String timestamp = DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()).toString();
                     try {
                         // The file name is the current time in the given pattern plus .jpg, under
                         // the app's external files directory.
-                        String str = chatConversationFragment.activity.getExternalFilesDir(null).toString() + "/" + charSequence + ".jpg";
+                        String screenshotPath = chatConversationFragment.activity.getExternalFilesDir(null).toString() + "/" + timestamp + ".jpg";
                         // The drawing cache is enabled only long enough to copy it. createBitmap
                         // makes a copy, so the cache can be disabled right after.
                         chatConversationFragment.rootView.setDrawingCacheEnabled(true);
-                        Bitmap createBitmap = Bitmap.createBitmap(chatConversationFragment.rootView.getDrawingCache());
+                        Bitmap screenshot = Bitmap.createBitmap(chatConversationFragment.rootView.getDrawingCache());
                         chatConversationFragment.rootView.setDrawingCacheEnabled(false);
-                        File file = new File(str);
+                        File file = new File(screenshotPath);
                         Intent intent = new Intent();
-                        Uri uriForFile = FileProvider.getUriForFile(chatConversationFragment.activity, "com.syvitia.quickride.fileprovider", file);
-                        // 65536 is MATCH_DEFAULT_ONLY. Flag 3 grants both read and write on the
-                        // file URI to each resolved package.
-                        Iterator<ResolveInfo> it = chatConversationFragment.activity.getPackageManager().queryIntentActivities(intent, 65536).iterator();
+                        Uri fileUri = FileProvider.getUriForFile(chatConversationFragment.activity, "com.syvitia.quickride.fileprovider", file);
+                        // Grants both read and write on the file URI to each resolved package.
+                        Iterator<ResolveInfo> it = chatConversationFragment.activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                         while (it.hasNext()) {
-                            chatConversationFragment.activity.grantUriPermission(it.next().activityInfo.packageName, uriForFile, 3);
+                            chatConversationFragment.activity.grantUriPermission(it.next().activityInfo.packageName, fileUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         // JPEG at quality 100, the highest setting.
-                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         ArrayList arrayList = new ArrayList(2);
@@ -125,7 +124,6 @@ public final class MenuItemClickHandler implements PopupMenu.OnMenuItemClickList
                 return true;
             case 2:
                 GlobalChatFragment globalChatFragment = (GlobalChatFragment) obj;
-                int i3 = GlobalChatFragment.DEFAULT_INDEX;
                 globalChatFragment.getClass();
                 // Only the call history item is handled; other titles are consumed without action.
                 if (ViewUtils.matchesTitle(globalChatFragment.activity, R.string.call_history, menuItem.getTitle().toString())) {

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,7 +39,6 @@ import com.syvitia.quickride.androidapp.util.CumulativeTravelDistance;
 import com.syvitia.quickride.androidapp.util.DateTimePicker;
 import com.syvitia.quickride.androidapp.util.GetShortURLRetrofit;
 import com.syvitia.quickride.androidapp.util.GoogleMapUtils;
-import com.syvitia.quickride.androidapp.util.GoogleMapUtilsv2;
 import com.syvitia.quickride.androidapp.util.NavigationUtils;
 import com.syvitia.quickride.androidapp.util.OnItemClickListener;
 import com.syvitia.quickride.androidapp.util.QuickRideModalDialog;
@@ -49,6 +50,7 @@ import com.syvitia.quickride.domain.model.MatchedUser;
 import com.syvitia.quickride.domain.model.Offer;
 import com.syvitia.quickride.domain.model.RegularRide;
 import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
 import com.syvitia.quickride.result.QuickRideException;
 import com.syvitia.quickride.util.DateUtils;
 
@@ -74,10 +76,10 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * The argument order is target, then payload, then kind, which is not the order the fields are
      * assigned in.
      */
-    public MultiActionListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiActionListener(Object target, Object payload, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
@@ -85,10 +87,10 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * pickup yet, so later results never overwrite a chosen pickup.
      */
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         TaxiBookingViewModel taxiBookingViewModel = (TaxiBookingViewModel) this.target;
         Location location = (Location) this.payload;
-        LocationInfo locationInfo = (LocationInfo) obj;
+        LocationInfo locationInfo = (LocationInfo) value;
         if (taxiBookingViewModel.pickupLocation == null) {
             location.setState(locationInfo.getState());
             location.setCity(locationInfo.getCity());
@@ -107,8 +109,7 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     public final void doAction() {
         InviteDialog inviteDialog = (InviteDialog) this.target;
         Throwable th = (Throwable) this.payload;
-        int i = InviteDialog.DEFAULT_VALUE;
-        if ((th instanceof QuickRideException) && (((QuickRideException) th).getError().getErrorCode() == 2601 || ((QuickRideException) th).getError().getErrorCode() == 2633 || ((QuickRideException) th).getError().getErrorCode() == 2649 || ((QuickRideException) th).getError().getErrorCode() == 2631 || ((QuickRideException) th).getError().getErrorCode() == 2694)) {
+        if ((th instanceof QuickRideException) && (((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_NOT_FOUND || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_ALREADY_COMPLETED || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDE_CLOSED_ERROR || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE || ((QuickRideException) th).getError().getErrorCode() == RideManagementException.RIDES_DONT_MATCH_ANYMORE)) {
             inviteDialog.updateInviteStatus("RideCancelled");
         }
     }
@@ -117,20 +118,19 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     public final void DateTimeSet(Date date) {
         final InviteDialog inviteDialog = (InviteDialog) this.target;
         final MatchedUser matchedPassenger = (MatchedPassenger) this.payload;
-        final int i = InviteDialog.DEFAULT_VALUE;
         try {
             inviteDialog.rideTimeView.setText(DateUtils.getTimeStringFromDateForSingleDigitForHours(date));
             // The trip length must be taken before the pickup time is overwritten. For example,
             // pickup 9:00 and drop 9:40 give 40 min, so a new pickup of 10:15 moves the drop to
             // 10:55.
-            Date date2 = new Date(matchedPassenger.getDropTime().getTime() - matchedPassenger.getPickupTime().getTime());
+            Date tripDuration = new Date(matchedPassenger.getDropTime().getTime() - matchedPassenger.getPickupTime().getTime());
             matchedPassenger.setPickupTime(date);
             if (date != null) {
                 matchedPassenger.setPkTime(date.getTime());
             }
-            Date date3 = new Date(matchedPassenger.getPickupTime().getTime() + date2.getTime());
-            matchedPassenger.setDropTime(date3);
-            matchedPassenger.setDpTime(date3.getTime());
+            Date dropTime = new Date(matchedPassenger.getPickupTime().getTime() + tripDuration.getTime());
+            matchedPassenger.setDropTime(dropTime);
+            matchedPassenger.setDpTime(dropTime.getTime());
             matchedPassenger.setPickupTimeRecalculationRequired(false);
         } catch (Exception e) {
             Log.e(inviteDialog.TAG, "change pickup time failed", e);
@@ -142,10 +142,9 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
         RiderParticipantsAdaptor riderParticipantsAdaptor = (RiderParticipantsAdaptor) this.target;
         RiderParticipantsAdaptor.TripReportHolder tripReportHolder = (RiderParticipantsAdaptor.TripReportHolder) this.payload;
         AppCompatActivity appCompatActivity = riderParticipantsAdaptor.activity;
-        // The favourite icon is set to VISIBLE (0) and the add-favourite layout to GONE (8).
-        MiscHelpers.showToast(appCompatActivity, R.string.added_to_fav, appCompatActivity, 0);
-        tripReportHolder.binding.favUserIcon.setVisibility(0);
-        tripReportHolder.binding.favouriteLayout.setVisibility(8);
+        MiscHelpers.showToast(appCompatActivity, R.string.added_to_fav, appCompatActivity, Toast.LENGTH_SHORT);
+        tripReportHolder.binding.favUserIcon.setVisibility(View.VISIBLE);
+        tripReportHolder.binding.favouriteLayout.setVisibility(View.GONE);
     }
 
     @Override // com.syvitia.quickride.androidapp.account.bill.adapter.FeedBackCommentsDisplayAdapter.FeedBackCommentsDisplayAdapterListener
@@ -159,8 +158,8 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     }
 
     @Override // RestCallEventReceiver
-    public final void onRestEvent(Object obj) {
-        TaxiLiveRideFragment.handleRideDetailsResponse((TaxiLiveRideFragment) this.target, (Dialog) this.payload, (RestCallEvent) obj);
+    public final void onRestEvent(Object event) {
+        TaxiLiveRideFragment.handleRideDetailsResponse((TaxiLiveRideFragment) this.target, (Dialog) this.payload, (RestCallEvent) event);
     }
 
     /**
@@ -168,37 +167,35 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * RideRatingAndFeedbackDialog.
      */
     @Override // com.syvitia.quickride.androidapp.util.OnItemClickListener
-    public final void onItemSelected(Object obj) {
+    public final void onItemSelected(Object selection) {
         RideRatingAndFeedbackDialog rideRatingAndFeedbackDialog = (RideRatingAndFeedbackDialog) this.target;
         EditText editText = (EditText) this.payload;
-        Map<String, String> map = (Map) obj;
-        String str = RideRatingAndFeedbackDialog.comments;
+        Map<String, String> map = (Map) selection;
         RideRatingAndFeedbackDialog.etiquetteFeedbackMap = map;
         // A null or empty selection hides and clears the text box and returns before extraInfo is
         // reset, so the previous comments stay.
         if (map == null || map.isEmpty()) {
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
             editText.setText("");
             return;
         }
         RideRatingAndFeedbackDialog.comments = null;
-        // Visibility 0 is VISIBLE and 8 is GONE; the free-text box is shown only when a selected
-        // value is exactly "Others".
+        // The free-text box is shown only when a selected value is exactly "Others".
         if (map.values().contains("Others")) {
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
         } else {
-            editText.setVisibility(8);
+            editText.setVisibility(View.GONE);
             editText.setText("");
         }
         // The first value is always taken. A later value is skipped when it equals "Other"
         // ignoring case, or when it already occurs inside the text as a substring. For example,
         // "Late arrival" followed by "Late" stays "Late arrival", while "Late" followed by "Rude"
         // gives "Late, Rude".
-        for (String str2 : map.values()) {
+        for (String selectedValue : map.values()) {
             if (RideRatingAndFeedbackDialog.comments == null || RideRatingAndFeedbackDialog.comments.isEmpty()) {
-                RideRatingAndFeedbackDialog.comments = str2;
-            } else if (!RideRatingAndFeedbackDialog.comments.contains(str2) && !"Other".equalsIgnoreCase(str2)) {
-                RideRatingAndFeedbackDialog.comments = String.format("%s, %s", RideRatingAndFeedbackDialog.comments, str2);
+                RideRatingAndFeedbackDialog.comments = selectedValue;
+            } else if (!RideRatingAndFeedbackDialog.comments.contains(selectedValue) && !"Other".equalsIgnoreCase(selectedValue)) {
+                RideRatingAndFeedbackDialog.comments = String.format("%s, %s", RideRatingAndFeedbackDialog.comments, selectedValue);
             }
         }
     }
@@ -207,7 +204,6 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
     public final void onClick(Offer offer) {
         OfferCategoriesView offerCategoriesView = (OfferCategoriesView) this.target;
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.payload;
-        int i2 = OfferCategoriesView.defaultPadding;
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(String.valueOf(offer.getId()));
         LinkedHashMap<Long, Long> linkedHashMap = offerCategoriesView.offerImpressions;
@@ -227,11 +223,11 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * current session user.
      */
     @Override // com.syvitia.quickride.androidapp.notification.FCMNotificationUtils.FCMListener
-    public final void receiveFCMToken(String str) {
+    public final void receiveFCMToken(String fcmToken) {
         FCMTokenRegistrationHelper fcmTokenRegistrationHelper = (FCMTokenRegistrationHelper) this.target;
         String userId = (String) this.payload;
         Log.d("com.syvitia.quickride.androidapp.notification.FCMTokenRegistrationHelper", "FCM token received for userId : " + userId);
-        fcmTokenRegistrationHelper.registerFCMToken(str, userId);
+        fcmTokenRegistrationHelper.registerFCMToken(fcmToken, userId);
     }
 
     /**
@@ -239,17 +235,16 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
      * object goes to the marker listener.
      */
     @Override // com.syvitia.quickride.androidapp.util.GoogleMapUtils.GoogleMapUtilsListener
-    public final void receiveResult(Object obj) {
+    public final void receiveResult(Object result) {
         CumulativeTravelDistance cumulativeTravelDistance = (CumulativeTravelDistance) this.target;
         GoogleMapUtils.GoogleMapUtilMarkerListener markerListener = (GoogleMapUtils.GoogleMapUtilMarkerListener) this.payload;
-        int i = GoogleMapUtilsv2.POLYLINE_WIDTH_6;
-        cumulativeTravelDistance.setDropToEndDistance((Double) obj);
+        cumulativeTravelDistance.setDropToEndDistance((Double) result);
         markerListener.sendCumulativeTravelDistance(cumulativeTravelDistance);
     }
 
     @Override // com.syvitia.quickride.androidapp.util.GetShortURLRetrofit.ShortURLReceiver
-    public final void receiveURL(String str) {
-        CarPoolLiveRideTopView.sendEmergencyAlert((CarPoolLiveRideTopView) this.target, (AppCompatActivity) this.payload, str);
+    public final void receiveURL(String shortUrl) {
+        CarPoolLiveRideTopView.sendEmergencyAlert((CarPoolLiveRideTopView) this.target, (AppCompatActivity) this.payload, shortUrl);
     }
 
     /**
@@ -266,38 +261,36 @@ public final class MultiActionListener implements OnItemClickListener, AddFavour
 
     @Override // com.syvitia.quickride.androidapp.rideview.RideViewUtils.RemoveParticipantReceiver
     public final void participantRemoved() {
-        int i = this.kind;
         // Kind 12 completes the ride using the ride's own id and user. Other kinds use the rider
         // ride id and current user from the action button view model, and pass the passenger's
         // name.
-        if (i == 12) {
+        if (this.kind == 12) {
             Ride ride = (Ride) this.target;
             AppCompatActivity appCompatActivity = (AppCompatActivity) this.payload;
             RideViewUtils.completeRiderRide(ride.getId(), ride.getUserId(), null, appCompatActivity);
         } else {
             PassengerRideActionListener passengerRideActionListener = (PassengerRideActionListener) this.target;
-            Ride ride3 = (Ride) this.payload;
+            Ride passengerRide = (Ride) this.payload;
             CarPoolLiveRideActionButtonView carPoolLiveRideActionButtonView = passengerRideActionListener.actionButtonView;
             long riderRideId = carPoolLiveRideActionButtonView.actionButtonBinding.getViewmodel().getRiderRideId();
             CarpoolLiveRideActionButtonViewBinding carpoolLiveRideActionButtonViewBinding = carPoolLiveRideActionButtonView.actionButtonBinding;
-            RideViewUtils.completeRiderRide(riderRideId, carpoolLiveRideActionButtonViewBinding.getViewmodel().getCurrentUserId(), ride3.getUserName(), ((QuickRideFragment) carpoolLiveRideActionButtonViewBinding.getFragment()).activity);
+            RideViewUtils.completeRiderRide(riderRideId, carpoolLiveRideActionButtonViewBinding.getViewmodel().getCurrentUserId(), passengerRide.getUserName(), ((QuickRideFragment) carpoolLiveRideActionButtonViewBinding.getFragment()).activity);
         }
     }
 
     @Override // com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil.ReferAndEarnListerner
-    public final void success(String str) {
+    public final void success(String appReferralURL) {
         AppCompatActivity appCompatActivity = (AppCompatActivity) this.target;
-        String str3 = (String) this.payload;
+        String imageUri = (String) this.payload;
         // The result reads greeting, "using" text, link, then "  - " and the user name, for
         // example "Hi Join me abc  - Asha".
-        String text = appCompatActivity.getResources().getString(R.string.greetings) + " " + appCompatActivity.getResources().getString(R.string.usingQuickRide) + " " + str + "  - " + UserDataCache.getCacheInstance().getUserName(appCompatActivity);
-        Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
-        if (StringUtils.isNotEmpty(str3)) {
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(str3));
+        String text = appCompatActivity.getResources().getString(R.string.greetings) + " " + appCompatActivity.getResources().getString(R.string.usingQuickRide) + " " + appReferralURL + "  - " + UserDataCache.getCacheInstance().getUserName(appCompatActivity);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (StringUtils.isNotEmpty(imageUri)) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
         }
-        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         // The type stays image/png even when no stream is attached. The package is fixed, so the
         // chooser can offer only that one app.
         intent.setType("image/png");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.ui.BuyerOrderStatusViewFragment;
@@ -14,11 +15,11 @@ public final class OrderStatusTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public OrderStatusTextWatcher(BuyerOrderStatusViewFragment buyerOrderStatusViewFragment) {
-        this.fragment = buyerOrderStatusViewFragment;
+    public OrderStatusTextWatcher(BuyerOrderStatusViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -26,11 +27,11 @@ public final class OrderStatusTextWatcher implements TextWatcher {
      * in orderCategoryText. Empty text disables otpDigitThree and moves focus back to otpDigitOne.
      */
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence.length() > 0) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() > 0) {
             this.fragment.otpDigitThree.setEnabled(true);
-            this.fragment.orderCategoryText = charSequence.toString();
-            this.fragment.incorrectOtpView.setVisibility(8);
+            this.fragment.orderCategoryText = s.toString();
+            this.fragment.incorrectOtpView.setVisibility(View.GONE);
             // The otpDigitTwo background switches between the two drawables depending on whether
             // the field holds text.
             this.fragment.otpDigitTwo.setBackground(this.fragment.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));

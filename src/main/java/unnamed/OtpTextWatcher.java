@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.EditText;
+import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.rideview.otp.PassengerPickupOTPDialogue;
@@ -16,21 +16,20 @@ public final class OtpTextWatcher implements TextWatcher {
 public final PassengerPickupOTPDialogue dialogue;
 
 	@Override
-	public final void onTextChanged(CharSequence str, int arg1, int arg2, int count) { 
+	public final void onTextChanged(CharSequence s, int start, int before, int count) { 
 		// Acts only when the field becomes empty: it disables digit four, returns focus to digit
 		// three and greys it.
-		if(str.length() > 0){
+		if(s.length() > 0){
 		return;
 		}
 		dialogue.otpDigit4.setEnabled(false);
 	    dialogue.otpDigit3.requestFocus();
-		EditText text = dialogue.otpDigit4;
-		ErrorLogger.setDrawableBackground(dialogue.hostActivity, R.drawable.light_grey_rounded_corners,text);
+		ErrorLogger.setDrawableBackground(dialogue.hostActivity, R.drawable.light_grey_rounded_corners,dialogue.otpDigit4);
 	}
 
  @Override
- public final void beforeTextChanged(CharSequence charSequence, int arg1, int arg2,
-int count) {
+ public final void beforeTextChanged(CharSequence s, int start, int count,
+int after) {
 
  }
 
@@ -42,17 +41,16 @@ int count) {
 			 + dialogue.otpDigit4.getText().toString();
 
 	 // Submits only when this field has text and the four fields join to exactly four characters.
-	 // 8 is View.GONE.
 	 if ((editable.length() > 0) && (otp.length() == 4)) {
-         dialogue.errorText.setVisibility(8);
+         dialogue.errorText.setVisibility(View.GONE);
 		 dialogue.otpDigit4.setBackground(dialogue.hostActivity.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
 		 // The dialog is dismissed before the OTP is handed on.
 		 dialogue.dismiss();
 		 dialogue.otpListener.otpEntered(otp);
 	 }
  }
- public OtpTextWatcher(PassengerPickupOTPDialogue passengerPickupOTPDialogue) {
-	 this.dialogue = passengerPickupOTPDialogue;
+ public OtpTextWatcher(PassengerPickupOTPDialogue dialogue) {
+	 this.dialogue = dialogue;
  }
 
 }

@@ -7,18 +7,17 @@ public final class PaymentItemSelectListener implements OnItemClickListener {
     public final TaxiLiveRidePaymentView paymentView;
     public final boolean autoSelect;
 
-    public PaymentItemSelectListener(TaxiLiveRidePaymentView taxiLiveRidePaymentView, boolean autoSelect) {
-        this.paymentView = taxiLiveRidePaymentView;
+    public PaymentItemSelectListener(TaxiLiveRidePaymentView paymentView, boolean autoSelect) {
+        this.paymentView = paymentView;
         this.autoSelect = autoSelect;
     }
 
     @Override // com.syvitia.quickride.androidapp.util.OnItemClickListener
-    public final void onItemSelected(Object obj) {
-        boolean autoSelect = this.autoSelect;
+    public final void onItemSelected(Object item) {
         TaxiLiveRidePaymentView taxiLiveRidePaymentView = this.paymentView;
         // The toggle listener is called with a null view, so it must not rely on its argument.
         // Without autoSelect the selection is ignored.
-        if (autoSelect) {
+        if (this.autoSelect) {
             taxiLiveRidePaymentView.fareSummaryToggleListener.onClick(null);
         } else {
             taxiLiveRidePaymentView.getClass();

@@ -16,24 +16,22 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final RelativeLayout layout;
     public final UserProfile profile;
 
-    public ProfileClickListener(CarPoolHomePageFragment carPoolHomePageFragment, RelativeLayout relativeLayout, UserProfile userProfile, int mode) {
+    public ProfileClickListener(CarPoolHomePageFragment fragment, RelativeLayout layout, UserProfile profile, int mode) {
         this.mode = mode;
-        this.fragment = carPoolHomePageFragment;
-        this.layout = relativeLayout;
-        this.profile = userProfile;
+        this.fragment = fragment;
+        this.layout = layout;
+        this.profile = profile;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         UserProfile profile = this.profile;
         CarPoolHomePageFragment carPoolHomePageFragment = this.fragment;
         RelativeLayout relativeLayout = this.layout;
         // Any mode other than 0 falls to default, and that branch runs the same steps as case 0.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                int i2 = CarPoolHomePageFragment.DEFAULT_INDEX;
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 // Null and empty both count as missing. Company name is checked before email, so a
                 // profile lacking both goes to the company-name edit. Only after that is fixed
                 // does the email edit come up.
@@ -48,8 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i3 = CarPoolHomePageFragment.DEFAULT_INDEX;
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
                 if (profile.getCompanyname() == null || profile.getCompanyname().isEmpty()) {
                     carPoolHomePageFragment.navigateToProfileEdit(false, true, false);
                     return;

@@ -27,11 +27,11 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
             quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
             return;
         }
-        boolean equalsIgnoreCase = "NOT_TYPE_QS_ORDER_COMPLETED_TO_SELLER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type);
+        boolean completedToSeller = "NOT_TYPE_QS_ORDER_COMPLETED_TO_SELLER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type);
         int notificationId = quickShareOrderStatusNotificationActionHandler.notificationId;
         // Only order-completed notifications, to seller or buyer, are removed from the store here;
         // other types stay.
-        if (equalsIgnoreCase || "NOT_TYPE_QS_ORDER_COMPLETED_TO_BUYER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type)) {
+        if (completedToSeller || "NOT_TYPE_QS_ORDER_COMPLETED_TO_BUYER".equalsIgnoreCase(quickShareOrderStatusNotificationActionHandler.type)) {
             NotificationStore.getInstance(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler)).deleteNotification(notificationId);
         }
         // Every navigation below receives this same bundle.
@@ -54,7 +54,7 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
         // For a buyer, a cancelled order shows a toast and falls back instead of opening the
         // timeline.
         if (ViewUtils.hasOrderStatus(listingRequestResponse, OrderStatus.CANCELLED.name())) {
-            Toast.makeText(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler), "Order rejected by seller", 1).show();
+            Toast.makeText(QuickShareOrderStatusNotificationActionHandler.getActivityOf(quickShareOrderStatusNotificationActionHandler), "Order rejected by seller", Toast.LENGTH_LONG).show();
             quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
         } else {
             QuickShareOrderStatusNotificationActionHandler.getFragmentOf(quickShareOrderStatusNotificationActionHandler).navigate(R.id.action_global_buyRentRequestedTimeline, bundle, 0);
@@ -68,7 +68,7 @@ public final class QuickShareOrderStatusReceiver implements GetProductOrderStatu
         quickShareOrderStatusNotificationActionHandler.deleteAndGoHome();
     }
 
-    public QuickShareOrderStatusReceiver(QuickShareOrderStatusNotificationActionHandler quickShareOrderStatusNotificationActionHandler) {
-        this.handler = quickShareOrderStatusNotificationActionHandler;
+    public QuickShareOrderStatusReceiver(QuickShareOrderStatusNotificationActionHandler handler) {
+        this.handler = handler;
     }
 }

@@ -18,19 +18,17 @@ public final class ReferAndEarnClickListener implements View.OnClickListener {
      * Callers pass 0 for the refer-and-earn screen. Any other value, negatives included, triggers
      * the WhatsApp share.
      */
-    public ReferAndEarnClickListener(UserCancellationReportFragment userCancellationReportFragment, int i) {
-        this.actionId = i;
-        this.fragment = userCancellationReportFragment;
+    public ReferAndEarnClickListener(UserCancellationReportFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
         UserCancellationReportFragment userCancellationReportFragment = this.fragment;
         // 0 opens the refer-and-earn screen, anything else shares the referral via WhatsApp
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                String str = UserCancellationReportFragment.LOG_TAG;
                 userCancellationReportFragment.navigate(R.id.action_global_referAndEarnFragment, new Bundle(), 0);
                 return;
             default:

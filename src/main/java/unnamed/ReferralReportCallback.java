@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +20,8 @@ import java.util.List;
 public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceResult> {
     public final ReferralReport report;
 
-    public ReferralReportCallback(ReferralReport referralReport) {
-        this.report = referralReport;
+    public ReferralReportCallback(ReferralReport report) {
+        this.report = report;
     }
 
     /**
@@ -32,25 +32,23 @@ public final class ReferralReportCallback extends CallbackWrapperRx<QRServiceRes
     }
 
     @Override
-    public final void onSuccess(QRServiceResult qRServiceResult) {
-        String str = ReferralReport.LOG_TAG;
+    public final void onSuccess(QRServiceResult result) {
         ReferralReport referralReport = this.report;
         referralReport.getClass();
         try {
-            List<ReferredUserInfoDto> convertJsonToPOJOList = RetrofitUtils.convertJsonToPOJOList(qRServiceResult, ReferredUserInfoDto.class);
-            // The tabs are hidden first (8 is GONE), so a null or empty result leaves them hidden.
-            // They become visible (0) only when at least one referred user is returned.
-            referralReport.tabsLayout.setVisibility(8);
-            if (convertJsonToPOJOList != null && convertJsonToPOJOList.size() > 0) {
-                referralReport.tabsLayout.setVisibility(0);
+            List<ReferredUserInfoDto> referredUsers = RetrofitUtils.convertJsonToPOJOList(result, ReferredUserInfoDto.class);
+            // The tabs are hidden first, so a null or empty result leaves them hidden. They become
+            // visible only when at least one referred user is returned.
+            referralReport.tabsLayout.setVisibility(View.GONE);
+            if (referredUsers != null && referredUsers.size() > 0) {
+                referralReport.tabsLayout.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) referralReport.rootView.findViewById(R.id.rv_list);
                 recyclerView.setHasFixedSize(true);
                 referralReport.layoutManager = new LinearLayoutManager(referralReport.getContext());
-                referralReport.layoutManager.setOrientation(1);
+                referralReport.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(referralReport.layoutManager);
-                AppCompatActivity appCompatActivity = referralReport.activity;
                 // The adapter gets the parsed list together with the hosting activity.
-                recyclerView.setAdapter(new ReferralReportAdapter(convertJsonToPOJOList, appCompatActivity));
+                recyclerView.setAdapter(new ReferralReportAdapter(referredUsers, referralReport.activity));
             }
         } catch (Throwable th) {
             try {

@@ -14,9 +14,9 @@ import com.syvitia.quickride.result.QRServiceResult;
 public final class RequestAmountCallback extends CallbackWrapperRx<QRServiceResult> {
     public final RequestAmountRetrofit request;
 
-    public RequestAmountCallback(RequestAmountRetrofit this$0) {
+    public RequestAmountCallback(RequestAmountRetrofit request) {
         super();
-        this.request = this$0;
+        this.request = request;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class RequestAmountCallback extends CallbackWrapperRx<QRServiceResu
         if (throwable != null && request.receiver != null) {
             request.receiver.transferringAmountFailed(throwable);
             if (request.activity != null && !request.activity.isFinishing()) {
-                ToastUtils.showToast(request.activity, R.string.request_msg, request.activity, 0);
+                ToastUtils.showToast(request.activity, R.string.request_msg, request.activity, Toast.LENGTH_SHORT);
             }
         }
     }

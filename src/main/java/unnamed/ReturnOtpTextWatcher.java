@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickShare.apicalls.CompleteReturnPickUpRetrofit;
@@ -20,7 +21,7 @@ public final class ReturnOtpTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     /**
@@ -34,7 +35,7 @@ public final class ReturnOtpTextWatcher implements TextWatcher {
         // editable length check prevents that stale digit from being submitted.
         if (editable.length() > 0 && this.fragment.orderIdText.length() == 4) {
             // Hides the incorrect-OTP message and restores the normal border before sending.
-            this.fragment.incorrectOtpView.setVisibility(8);
+            this.fragment.incorrectOtpView.setVisibility(View.GONE);
             this.fragment.otpDigitFour.setBackground(this.fragment.getResources().getDrawable(R.drawable.grey_stroke_rounded_corners));
             Log.d(this.fragment.logTag3, "afterTextChanged()");
             String otp = this.fragment.orderIdText;
@@ -52,9 +53,9 @@ public final class ReturnOtpTextWatcher implements TextWatcher {
      * moves focus back to the third digit.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (charSequence.length() > 0) {
-            this.fragment.orderBuyerText = charSequence.toString();
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
+        if (text.length() > 0) {
+            this.fragment.orderBuyerText = text.toString();
             return;
         }
         this.fragment.otpDigitFour.setEnabled(false);

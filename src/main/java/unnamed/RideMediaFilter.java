@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.ridemgmt.RideJoinedBottomSheetDialog;
 import com.syvitia.quickride.domain.model.Offer;
 import com.syvitia.quickride.domain.model.taxi.UserRideEtiquetteMedia;
 
@@ -20,26 +19,24 @@ public final class RideMediaFilter implements Predicate {
         switch (this.filterType) {
             case 0:
                 UserRideEtiquetteMedia userRideEtiquetteMedia = (UserRideEtiquetteMedia) o;
-                int i = RideJoinedBottomSheetDialog.DEFAULT_FLAG;
                 // Media passes when its ride type equals "Both" or this filter's ride type,
                 // ignoring case.
                 return StringUtils.equalsAnyIgnoreCase(userRideEtiquetteMedia.getRideType(), "Both", this.rideType);
             default:
                 Offer offer = (Offer) o;
                 boolean imageUriCheck = org.shadow.apache.commons.lang3.StringUtils.isNotEmpty(offer.getInAppOffersImageUri());
-                String str = this.rideType;
                 // An offer passes only when it has an in-app image URI and its
                 // display type equals rideType, ignoring case. In this mode rideType must be
                 // non-null.
-                if (!imageUriCheck || !str.equalsIgnoreCase(offer.getDisplayType())) {
+                if (!imageUriCheck || !this.rideType.equalsIgnoreCase(offer.getDisplayType())) {
                     return false;
                 }
                 return true;
         }
     }
 
-    public RideMediaFilter(String str, int i) {
-        this.filterType = i;
-        this.rideType = str;
+    public RideMediaFilter(String rideType, int filterType) {
+        this.filterType = filterType;
+        this.rideType = rideType;
     }
 }

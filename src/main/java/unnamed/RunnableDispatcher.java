@@ -82,9 +82,9 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 2:
                 ArrayList transitioningViews = (ArrayList) target;
-                // 4 is View.INVISIBLE: the views stay in the layout but are hidden.
+                // INVISIBLE: the views stay in the layout but are hidden.
                 for (Object view : transitioningViews) {
-                    ((View) view).setVisibility(4);
+                    ((View) view).setVisibility(View.INVISIBLE);
                 }
                 return;
             case 10:
@@ -92,7 +92,6 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 12: {
                 QuickRideHomeActivity quickRideHomeActivity = (QuickRideHomeActivity) target;
-                String rideCompleted = QuickRideHomeActivity.RIDE_COMPLETED;
                 quickRideHomeActivity.getClass();
                 // The layout starts one full height above its place and slides down over 500 ms.
                 // If its height is still 0, nothing visibly moves.
@@ -100,9 +99,8 @@ public final class RunnableDispatcher implements Runnable {
                 translateAnimation.setDuration(500L);
                 translateAnimation.setFillAfter(true);
                 quickRideHomeActivity.networkErrorLayout.startAnimation(translateAnimation);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                quickRideHomeActivity.networkErrorLayout.setVisibility(0);
-                quickRideHomeActivity.switchNetworkAlertLayout.setVisibility(8);
+                quickRideHomeActivity.networkErrorLayout.setVisibility(View.VISIBLE);
+                quickRideHomeActivity.switchNetworkAlertLayout.setVisibility(View.GONE);
                 translateAnimation.setAnimationListener(new NetworkErrorAnimationListener(quickRideHomeActivity));
                 return;
             }
@@ -122,19 +120,18 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 17: {
                 LeaderBoard leaderBoard = (LeaderBoard) target;
-                Activity activity2 = leaderBoard.activity;
+                Activity activity = leaderBoard.activity;
                 // Skipped once the leaderboard's activity is gone or finishing.
-                if (activity2 == null || activity2.isFinishing()) {
+                if (activity == null || activity.isFinishing()) {
                     return;
                 }
                 leaderBoard.loadLeaderList(SharedPreferencesHelper.getCurrentUser(leaderBoard.getContext()).getPhone());
-                leaderBoard.recyclerView.setVisibility(0);
-                leaderBoard.tabsLayout.setVisibility(0);
+                leaderBoard.recyclerView.setVisibility(View.VISIBLE);
+                leaderBoard.tabsLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 19: {
                 RideViewParentFragment rideViewParentFragment = (RideViewParentFragment) target;
-                int minTimeDiff = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
                 rideViewParentFragment.getClass();
                 try {
                     // Any failure while zooming is logged and swallowed.
@@ -161,7 +158,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((PendingAmountValidateScheduler) target).checkPaymentStatus();
                 return;
             case 28:
-                ((TaxiLiveRideRentalDetailsCardView) target).binding.scrollView.fullScroll(130);
+                ((TaxiLiveRideRentalDetailsCardView) target).binding.scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             default:
                 AnimationUtils.expandForWrapHeight((RelativeLayout) target);

@@ -8,19 +8,17 @@ public final class SingleChoiceClickListener implements DialogInterface.OnClickL
     public final SecurityPreferencesFragment fragment;
     public final String[] choices;
 
-    public SingleChoiceClickListener(SecurityPreferencesFragment securityPreferencesFragment, String[] strArr) {
-        this.fragment = securityPreferencesFragment;
-        this.choices = strArr;
+    public SingleChoiceClickListener(SecurityPreferencesFragment fragment, String[] choices) {
+        this.fragment = fragment;
+        this.choices = choices;
     }
 
     /**
-     * Shows the picked choice in receiveCallsTextView. i indexes choices, so choices must match
+     * Shows the picked choice in receiveCallsTextView. which indexes choices, so choices must match
      * the dialog's item order.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i){
-        SecurityPreferencesFragment securityPreferencesFragment = this.fragment;
-        String str = this.choices[i];
-        securityPreferencesFragment.receiveCallsTextView.setText(str);
+    public final void onClick(DialogInterface dialog, int which){
+        this.fragment.receiveCallsTextView.setText(this.choices[which]);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingUtils;
 
 import java.io.File;
 import java.util.Comparator;
@@ -51,7 +50,6 @@ public final class SortingComparator implements Comparator {
                 else
                     return 0;
             case 2:
-                String passengerIdField = TaxiBookingUtils.FLD_TAXI_RIDE_PASSENGER_ID;
                 List<String> priorityList = com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingUtils.vehicleTypes;
                 com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig packageConfig1 = (com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig) obj1;
                 com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig packageConfig2 = (com.syvitia.quickride.taxi.model.book.rental.RentalPackageConfig) obj2;
@@ -70,10 +68,10 @@ public final class SortingComparator implements Comparator {
                 Date date1 = new Date(0);
                 if (group1.getLastRefreshTime() != null)
                     date1 = group1.getLastRefreshTime();
-                Date date3 = new Date(0);
+                Date date2 = new Date(0);
                 if (group2.getLastRefreshTime() != null)
-                    date3 = group2.getLastRefreshTime();
-                return date3.compareTo(date1);
+                    date2 = group2.getLastRefreshTime();
+                return date2.compareTo(date1);
             case 4:
                 com.syvitia.quickride.domain.model.Contact contact1 = (com.syvitia.quickride.domain.model.Contact) obj1;
                 com.syvitia.quickride.domain.model.Contact contact2 = (com.syvitia.quickride.domain.model.Contact) obj2;

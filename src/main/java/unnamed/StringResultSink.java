@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.syvitia.quickride.androidapp.account.bill.TaxiRidePassengerTripReportFragment;
-import com.syvitia.quickride.androidapp.account.bill.UserCancellationReportFragment;
 import com.syvitia.quickride.androidapp.referral.ReferAndEarnUtil;
 
 /**
@@ -13,30 +11,27 @@ public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.R
 
     public final String[] results;
 
-    public StringResultSink(int i, String[] strArr) {
-        this.type = i;
-        this.results = strArr;
+    public StringResultSink(int type, String[] results) {
+        this.type = type;
+        this.results = results;
     }
 
     @Override
-    public final void accept2(Object obj) {
-        String str = (String) obj;
-        String str2 = TaxiRidePassengerTripReportFragment.FLD_TAXI_RIDE_INVOICE;
-        this.results[0] = str;
+    public final void accept2(Object value) {
+        String text = (String) value;
+        this.results[0] = text;
     }
 
     @Override
-    public final void success(String str) {
-        int i = this.type;
+    public final void success(String text) {
         String[] strArr = this.results;
         // Both branches do the same store, so type does not change the outcome.
-        switch (i) {
+        switch (this.type) {
             case 1:
-                String str2 = UserCancellationReportFragment.LOG_TAG;
-                strArr[0] = str;
+                strArr[0] = text;
                 return;
             default:
-                strArr[0] = str;
+                strArr[0] = text;
                 return;
         }
     }

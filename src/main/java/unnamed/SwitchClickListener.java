@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
@@ -133,18 +132,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 9:
                 InviteContactsAndGroupRecyclerAdapter inviteContactsAndGroupRecyclerAdapter2 = (InviteContactsAndGroupRecyclerAdapter) target;
-                String str = (String) payload;
-                inviteContactsAndGroupRecyclerAdapter2.clickListener.onLoadClicked(str);
+                String loadType = (String) payload;
+                inviteContactsAndGroupRecyclerAdapter2.clickListener.onLoadClicked(loadType);
                 break;
             case 10:
                 MatchedUserAndTaxiRecyclerAdapter matchedUserAndTaxiRecyclerAdapter = (MatchedUserAndTaxiRecyclerAdapter) target;
                 MatchedUsersViewHolders.LoadMoreMatchesHolder loadMoreMatchesHolder = (MatchedUsersViewHolders.LoadMoreMatchesHolder) payload;
-                TextView textView = loadMoreMatchesHolder.loadMoreDescription;
-                MenuItemTitles.setResourceText(matchedUserAndTaxiRecyclerAdapter.activity, R.string.loading_desc, textView);
-                // 8 is View.GONE and 0 is View.VISIBLE: the load-more label is hidden and the
+                MenuItemTitles.setResourceText(matchedUserAndTaxiRecyclerAdapter.activity, R.string.loading_desc, loadMoreMatchesHolder.loadMoreDescription);
+                // The load-more label is hidden and the
                 // spinner shown before the next batch is requested.
-                loadMoreMatchesHolder.loadMoreTextView.setVisibility(8);
-                loadMoreMatchesHolder.loadMatchedUserProgressBar.setVisibility(0);
+                loadMoreMatchesHolder.loadMoreTextView.setVisibility(View.GONE);
+                loadMoreMatchesHolder.loadMatchedUserProgressBar.setVisibility(View.VISIBLE);
                 matchedUserAndTaxiRecyclerAdapter.itemClickListener.fetchNextBucketMatches();
                 break;
             case 11:
@@ -155,8 +153,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (rideViewInvitationsAdapterListener != null) {
                     // The row's tag must be an Integer index into invites; a missing tag
                     // throws on unboxing, and a stale index can fall outside the list.
-                    int intValue = ((Integer) viewHolder.itemView.getTag()).intValue();
-                    rideViewInvitationsAdapterListener.onInviteDialogClick(rideViewInvitationsAdapter.invites.get(intValue));
+                    int inviteIndex = ((Integer) viewHolder.itemView.getTag()).intValue();
+                    rideViewInvitationsAdapterListener.onInviteDialogClick(rideViewInvitationsAdapter.invites.get(inviteIndex));
                 }
                 break;
             case 12:

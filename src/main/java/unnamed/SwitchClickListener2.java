@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 
 import com.syvitia.quickride.R;
@@ -53,9 +54,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
      */
     public final Object target;
 
-    public SwitchClickListener2(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public SwitchClickListener2(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -83,8 +84,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 otherPostedProductDetailFragment.navigate(R.id.action_otherPostedProductDetailFragment_to_reviewAndPayFragment, otherPostedProductDetailFragment.arguments, 0);
                 return;
             case 6:
-                RadioButton radioButton = (RadioButton) target;
-                radioButton.setChecked(false);
+                ((RadioButton) target).setChecked(false);
                 return;
             case 7:
                 ProductPostedFragment productPostedFragment = (ProductPostedFragment) target;
@@ -109,8 +109,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 quickrideHomePageFragment.startLocationSelectionActivity(quickrideHomePageFragment.startLocation, 502);
                 return;
             case 11:
-                AccountsFragmentNew accountsFragmentNew = (AccountsFragmentNew) target;
-                accountsFragmentNew.navigate(R.id.action_global_GlobalChatFragment);
+                ((AccountsFragmentNew) target).navigate(R.id.action_global_GlobalChatFragment);
                 return;
             case 12:
                 ((TaxiRidePassengerCancellationFragment) target).activity.onBackPressed();
@@ -119,12 +118,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 ClientCommunicationUtils.sendEmailToSupport(((UserCancellationReportFragment) target).activity);
                 return;
             case 15:
-                PendingDuesDisplayFragment pendingDuesDisplayFragment = (PendingDuesDisplayFragment) target;
-                pendingDuesDisplayFragment.navigate(R.id.action_global_needHelpPendingDuesFragment, 0);
+                ((PendingDuesDisplayFragment) target).navigate(R.id.action_global_needHelpPendingDuesFragment, 0);
                 return;
             case 16:
-                ChatConversationFragment chatConversationFragment = (ChatConversationFragment) target;
-                KeyBoardUtil.closeKeyboardAlways(chatConversationFragment.activity);
+                KeyBoardUtil.closeKeyboardAlways(((ChatConversationFragment) target).activity);
                 return;
             case 17:
                 ConversationAdapter conversationAdapter = (ConversationAdapter) target;
@@ -143,9 +140,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 MyCommunityFragment myCommunityFragment = (MyCommunityFragment) target;
                 // Hides the title and search icon and shows the search row. It then focuses the
                 // field and opens the keyboard.
-                myCommunityFragment.binding.titleTv.setVisibility(8);
-                myCommunityFragment.binding.rlSearchIcon.setVisibility(8);
-                myCommunityFragment.binding.llSecond.setVisibility(0);
+                myCommunityFragment.binding.titleTv.setVisibility(View.GONE);
+                myCommunityFragment.binding.rlSearchIcon.setVisibility(View.GONE);
+                myCommunityFragment.binding.llSecond.setVisibility(View.VISIBLE);
                 myCommunityFragment.binding.contactForChatSearchEtTb.setCursorVisible(true);
                 myCommunityFragment.binding.contactForChatSearchEtTb.requestFocus();
                 KeyBoardUtil.showKeyBoard(myCommunityFragment.activity);
@@ -163,7 +160,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 MyRideUpComingRVAdapter myRideUpComingRVAdapter = (MyRideUpComingRVAdapter) target;
                 // The view id is used as the index into myRides, so it must be set to the row
                 // position.
-                MyRide myRide = (MyRide) myRideUpComingRVAdapter.myRides.get(view.getId());
+                MyRide myRide = myRideUpComingRVAdapter.myRides.get(view.getId());
                 Ride ride;
                 try {
                     // The popup menu works on a clone of the listed ride. If cloning fails, the
@@ -205,7 +202,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     if (activity == null || activity.isFinishing()) {
                         return;
                     }
-                    MiscHelpers.showToast(highAlertInvitationFragment.activity, R.string.req_data_missed, highAlertInvitationFragment.activity, 0);
+                    MiscHelpers.showToast(highAlertInvitationFragment.activity, R.string.req_data_missed, highAlertInvitationFragment.activity, Toast.LENGTH_SHORT);
                     return;
                 }
                 long riderRideId;
@@ -230,9 +227,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     passengerRideId = highAlertInvitationFragment.ride.getId();
                     riderId = highAlertInvitationFragment.matchedUser.getUserid();
                     passengerId = highAlertInvitationFragment.ride.getUserId();
-                    Ride ride3 = highAlertInvitationFragment.ride;
-                    if (ride3 instanceof PassengerRide) {
-                        noOfSeats = ((PassengerRide) ride3).getNoOfSeats();
+                    Ride ownRide = highAlertInvitationFragment.ride;
+                    if (ownRide instanceof PassengerRide) {
+                        noOfSeats = ((PassengerRide) ownRide).getNoOfSeats();
                     }
                 }
                 // A Rider or RegularRider match supplies its own route; otherwise this ride's

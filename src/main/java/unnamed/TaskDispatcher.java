@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -40,8 +41,8 @@ public final class TaskDispatcher implements Runnable {
     public final int id;
     public final Object obj;
 
-    public TaskDispatcher(Object obj, int i) {
-        this.id = i;
+    public TaskDispatcher(Object obj, int id) {
+        this.id = id;
         this.obj = obj;
     }
 
@@ -52,14 +53,13 @@ public final class TaskDispatcher implements Runnable {
         switch (this.id) {
             case 10:
                 QuickrideHomePageBaseFragment quickrideHomePageBaseFragment = (QuickrideHomePageBaseFragment) this.obj;
-                int locationRequestCode = QuickrideHomePageBaseFragment.LOCATION_REQUEST_CODE;
                 quickrideHomePageBaseFragment.getClass();
                 Log.d("com.syvitia.quickride.androidapp.QuickrideHomePageBaseFragment", "onCameraChange input_finish_checker");
-                GoogleMap iGoogleMap = quickrideHomePageBaseFragment.googleMap;
+                GoogleMap map = quickrideHomePageBaseFragment.googleMap;
                 // With no map yet, the camera move is ignored and the start location stays as it
                 // was.
-                if (iGoogleMap != null) {
-                    double latitude = iGoogleMap.getCameraPosition().target.latitude;
+                if (map != null) {
+                    double latitude = map.getCameraPosition().target.latitude;
                     double longitude = quickrideHomePageBaseFragment.googleMap.getCameraPosition().target.longitude;
                     // A camera that rests on the start (moved there for a picked or found start)
                     // keeps that start with its address.
@@ -74,7 +74,7 @@ public final class TaskDispatcher implements Runnable {
                         quickrideHomePageBaseFragment.startLocationUpdated();
                         return;
                     }
-                    Toast.makeText(quickrideHomePageBaseFragment.activity, "Not a valid location", 0).show();
+                    Toast.makeText(quickrideHomePageBaseFragment.activity, "Not a valid location", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -106,7 +106,7 @@ public final class TaskDispatcher implements Runnable {
                 // The list becomes visible only while the activity is alive. The user reload and
                 // the statistics request below still run either way.
                 if (activity != null && !activity.isFinishing()) {
-                    referAndEarnInfoLevelsRecycler.recyclerView.setVisibility(0);
+                    referAndEarnInfoLevelsRecycler.recyclerView.setVisibility(View.VISIBLE);
                 }
                 referAndEarnInfoLevelsRecycler.user = SharedPreferencesHelper.getCurrentUser(referAndEarnInfoLevelsRecycler.getContext());
                 UserDataCache.getCacheInstance(referAndEarnInfoLevelsRecycler.activity).getReferralStatisticsDetails(referAndEarnInfoLevelsRecycler);
@@ -116,18 +116,16 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 19:
                 InviteMatchedUsersFragment inviteMatchedUsersFragment = (InviteMatchedUsersFragment) this.obj;
-                String str = InviteMatchedUsersFragment.LOG_TAG;
-                Activity activity2 = inviteMatchedUsersFragment.activity;
+                Activity usersActivity = inviteMatchedUsersFragment.activity;
                 // The filter bar is shown only for a live activity with at least one matched user.
                 // It is never hidden here.
-                if (activity2 != null && !activity2.isFinishing() && inviteMatchedUsersFragment.allMatchedUsers.size() > 0) {
-                    inviteMatchedUsersFragment.activeFiltersLayout.setVisibility(0);
+                if (usersActivity != null && !usersActivity.isFinishing() && inviteMatchedUsersFragment.allMatchedUsers.size() > 0) {
+                    inviteMatchedUsersFragment.activeFiltersLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 20:
                 QRHomeScreenActivity qRHomeScreenActivity = (QRHomeScreenActivity) this.obj;
-                String str2 = QRHomeScreenActivity.REQ_TO_NAVIGATE_BASED_ON_DEVICEID;
                 qRHomeScreenActivity.getClass();
                 if (ActivityUtils.isActivityValid(qRHomeScreenActivity)) {
                     // Wraps before showing. With slideCount 3 the pages go 0, 1, 2, 0, 1 and so
@@ -163,7 +161,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             default:
                 NetworkStateReceiver networkStateReceiver = (NetworkStateReceiver) this.obj;
-                NetworkStateReceiver networkStateReceiver2 = NetworkStateReceiver.instance;
                 networkStateReceiver.getClass();
                 Log.d("com.syvitia.quickride.androidapp.util.NetworkStateReceiver", "startTimerToRetry task started ");
                 // The retry itself runs on the shared thread pool, not on the thread that fired

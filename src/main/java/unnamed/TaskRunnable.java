@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.job.JobParameters;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -37,19 +38,15 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public TaskRunnable(Object obj, Object obj2, int i) {
-        this.taskId = i;
-        this.target = obj;
-        this.argument = obj2;
+    public TaskRunnable(Object target, Object argument, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.taskId;
-        int i2 = 0;
-        int i3 = 0;
-        Object obj = null;
-        switch (i) {
+        switch (this.taskId) {
             case 7:
                 ((RidesGroupChatCache) this.target).receivedNewGroupChatMessage((GroupChatMessage) this.argument);
                 return;
@@ -75,19 +72,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 MatchedUserRideDetailViewBaseFragment matchedUserRideDetailViewBaseFragment = (MatchedUserRideDetailViewBaseFragment) this.target;
-                String str = (String) this.argument;
+                String routePolyline = (String) this.argument;
                 MatchedUser matchedUser = matchedUserRideDetailViewBaseFragment.currentMatchedUser;
                 // With no current match, the polyline is dropped.
                 if (matchedUser != null) {
-                    matchedUser.setRoutePolyline(str);
+                    matchedUser.setRoutePolyline(routePolyline);
                     return;
                 }
                 return;
             case 12:
                 MatchedUserSharedRideDetailViewBaseFragment matchedUserSharedRideDetailViewBaseFragment = (MatchedUserSharedRideDetailViewBaseFragment) this.target;
-                String str2 = (String) this.argument;
+                String sharedRoutePolyline = (String) this.argument;
                 if (matchedUserSharedRideDetailViewBaseFragment.binding.getViewmodel().getMatchedUserInfo() != null) {
-                    matchedUserSharedRideDetailViewBaseFragment.binding.getViewmodel().getMatchedUserInfo().setRoutePolyline(str2);
+                    matchedUserSharedRideDetailViewBaseFragment.binding.getViewmodel().getMatchedUserInfo().setRoutePolyline(sharedRoutePolyline);
                     return;
                 }
                 return;
@@ -98,12 +95,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 TaxiBookingFragment taxiBookingFragment = (TaxiBookingFragment) this.target;
-                List list3 = (List) this.argument;
+                List markers = (List) this.argument;
                 taxiBookingFragment.getClass();
                 // The list is posted to the UI thread only while the fragment is alive; otherwise
                 // it is dropped.
                 if (ActivityUtils.isFragmentAlive(taxiBookingFragment)) {
-                    taxiBookingFragment.activity.runOnUiThread(new TaxiBookingUpdateRunnable(taxiBookingFragment, list3));
+                    taxiBookingFragment.activity.runOnUiThread(new TaxiBookingUpdateRunnable(taxiBookingFragment, markers));
                     return;
                 }
                 return;
@@ -112,12 +109,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 19:
                 EditText editText = (EditText) this.target;
-                AppCompatActivity appCompatActivity2 = (AppCompatActivity) this.argument;
+                AppCompatActivity activity = (AppCompatActivity) this.argument;
                 // Focus is cleared and requested again, so the field is freshly focused when the
                 // keyboard is asked for.
                 editText.clearFocus();
                 editText.requestFocus();
-                ((InputMethodManager) appCompatActivity2.getSystemService("input_method")).showSoftInput(editText, 1);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             default:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;

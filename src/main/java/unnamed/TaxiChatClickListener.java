@@ -9,9 +9,9 @@ public final class TaxiChatClickListener implements View.OnClickListener {
     public final int type;
     public final TaxiChatConversationFragment fragment;
 
-    public TaxiChatClickListener(TaxiChatConversationFragment taxiChatConversationFragment, int i) {
-        this.type = i;
-        this.fragment = taxiChatConversationFragment;
+    public TaxiChatClickListener(TaxiChatConversationFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
@@ -29,7 +29,6 @@ public final class TaxiChatClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                String str = TaxiChatConversationFragment.LOG_TAG;
                 // Back handling is left to the activity.
                 this.fragment.activity.onBackPressed();
                 break;

@@ -20,10 +20,10 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
     public final VehicleConfigurationDialogue dialogue;
     public final AppCompatActivity activity;
 
-    public VehicleTypeClickListener(VehicleConfigurationDialogue dialogue, AppCompatActivity activityBase, int i) {
-        this.mode = i;
+    public VehicleTypeClickListener(VehicleConfigurationDialogue dialogue, AppCompatActivity activity, int mode) {
+        this.mode = mode;
         this.dialogue = dialogue;
-        this.activity = activityBase;
+        this.activity = activity;
     }
 
     @Override
@@ -46,10 +46,9 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         ViewUtils.setTextColorFromResource(activity, R.color.white, dialogue.carTypeTextAfterRegister);
         dialogue.bikeTypeLayoutInDialog.setBackgroundColor(activity.getResources().getColor(R.color.white));
         ViewUtils.setTextColorFromResource(activity, R.color.black, dialogue.bikeTypeText);
-        // 8 is View.GONE and 0 is View.VISIBLE: the bike owned layout is hidden and the car owned
-        // layout shown.
-        dialogue.bikeOwnedLayout.setVisibility(8);
-        dialogue.carOwnedLayout.setVisibility(0);
+        // The bike owned layout is hidden and the car owned layout shown.
+        dialogue.bikeOwnedLayout.setVisibility(View.GONE);
+        dialogue.carOwnedLayout.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams bikeLayoutParams = (LinearLayout.LayoutParams)dialogue.bikeTypeLayoutInDialog.getLayoutParams();
         // setMargins takes raw pixels, not dp.
         bikeLayoutParams.setMargins(8, 8, 8, 8);
@@ -57,20 +56,20 @@ public final class VehicleTypeClickListener implements View.OnClickListener {
         LinearLayout.LayoutParams carLayoutParams = (LinearLayout.LayoutParams)dialogue.carTypeLayoutAfterRegister.getLayoutParams();
         carLayoutParams.setMargins(0, 0, 0, 0);
         dialogue.carTypeLayoutAfterRegister.setLayoutParams(carLayoutParams);
-        ArrayList arrayList = dialogue.carVehicles;
+        ArrayList carVehicles = dialogue.carVehicles;
         // The adapter is created once and reused on later clicks with the current list; dotCount
         // is updated only on reuse.
         if (dialogue.pagerAdapter == null) {
             VehicleViewPagerAdapter vehicleViewPagerAdapter;
-            dialogue.pagerAdapter = vehicleViewPagerAdapter = new VehicleViewPagerAdapter(activity, arrayList, dialogue.bottomSheetDialog);
+            dialogue.pagerAdapter = vehicleViewPagerAdapter = new VehicleViewPagerAdapter(activity, carVehicles, dialogue.bottomSheetDialog);
             dialogue.viewPager.setAdapter(vehicleViewPagerAdapter);
         } else {
-            dialogue.dotCount = arrayList.size();
-            dialogue.pagerAdapter.setVehicleList(arrayList);
+            dialogue.dotCount = carVehicles.size();
+            dialogue.pagerAdapter.setVehicleList(carVehicles);
         }
         // The dots and the current vehicle are refreshed on both paths, after the adapter has the
         // list.
-        dialogue.updateSliderDots(arrayList);
-        dialogue.updateVehicleSelection(arrayList);
+        dialogue.updateSliderDots(carVehicles);
+        dialogue.updateVehicleSelection(carVehicles);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,7 +51,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 MyPostedProductDetailFragment myPostedProductDetailFragment = (MyPostedProductDetailFragment) this.primary;
                 EditText descriptionEditText = (EditText) this.secondary;
                 com.google.android.material.bottomsheet.BottomSheetDialog productDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.tertiary;
-                int i = MyPostedProductDetailFragment.DEFAULT_VALUE;
                 myPostedProductDetailFragment.getClass();
                 // An empty description is rejected with a toast, and the dialog stays open.
                 if (!descriptionEditText.getText().toString().isEmpty()) {
@@ -62,14 +62,13 @@ public final class ViewClickListener implements View.OnClickListener {
                     new ProductUpdateRetrofit(bundle, myPostedProductDetailFragment);
                     myPostedProductDetailFragment.productListing.setDescription(descriptionEditText.getText().toString());
                     myPostedProductDetailFragment.descriptionText.setText(myPostedProductDetailFragment.productListing.getDescription());
-                    myPostedProductDetailFragment.addedDescriptionLayout.setVisibility(0);
-                    // Shows the read-only description and hides the editor. 0 is VISIBLE and 8 is
-                    // GONE.
-                    myPostedProductDetailFragment.addDescriptionLayout.setVisibility(8);
+                    myPostedProductDetailFragment.addedDescriptionLayout.setVisibility(View.VISIBLE);
+                    // Shows the read-only description and hides the editor.
+                    myPostedProductDetailFragment.addDescriptionLayout.setVisibility(View.GONE);
                     productDialog.dismiss();
                 } else {
                     AppCompatActivity productActivity = myPostedProductDetailFragment.activity;
-                    ToastHelper.showMessage(productActivity, R.string.description_mandatory_field_text, productActivity, 1);
+                    ToastHelper.showMessage(productActivity, R.string.description_mandatory_field_text, productActivity, Toast.LENGTH_LONG);
                 }
                 return;
             case 1:
@@ -81,7 +80,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MatchedUser matchedUser = (MatchedUser) this.tertiary;
                 matchedUserRouteRecyclerAdapter.getClass();
                 // The join button counts as visible unless it is GONE, so INVISIBLE still counts.
-                boolean joinVisible = matchedUserRouteViewHolder.joinButton.getVisibility() != 8;
+                boolean joinVisible = matchedUserRouteViewHolder.joinButton.getVisibility() != View.GONE;
                 boolean enableChatAndCall = matchedUser.getEnableChatAndCall();
                 matchedUserRouteRecyclerAdapter.routeInterface.navigateToProfileDisplay(joinVisible, enableChatAndCall, matchedUser);
                 return;
@@ -102,21 +101,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The rotation doubles as the expanded flag. At 90 the click collapses the views
                 // and turns the icon to 270. Any other rotation expands them.
                 if (imageView.getRotation() == 90.0f) {
-                    relativeLayout.setVisibility(8);
-                    textView.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
+                    textView.setVisibility(View.GONE);
                     imageView.setRotation(270.0f);
                     return;
                 } else {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                     imageView.setRotation(90.0f);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
                 VehicleConfigurationDialogue vehicleConfigurationDialogue = (VehicleConfigurationDialogue) this.primary;
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.secondary;
                 QuickRideModalDialog.VehicleConfigurationReceiver vehicleConfigurationReceiver = (QuickRideModalDialog.VehicleConfigurationReceiver) this.tertiary;
-                String logTag = VehicleConfigurationDialogue.logTag;
                 // When validation fails nothing happens, and the dialog stays open.
                 if (VehicleValidationUtils.validateVehicleDetailsFromFields(vehicleConfigurationDialogue.getClientConfiguration(), appCompatActivity, vehicleConfigurationDialogue.seatsEditText, vehicleConfigurationDialogue.regNoEditText, vehicleConfigurationDialogue.fareEditText, vehicleConfigurationDialogue.currentVehicle.getVehicleType(), vehicleConfigurationDialogue.modelNameText)) {
                     Vehicle loggedInUserDefaultVehicle = UserDataCache.getCacheInstance().getLoggedInUserDefaultVehicle(appCompatActivity);

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -52,7 +53,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
     public boolean createHandled = false;
 
     public interface OnActivityResultCallback {
-        void onActivityResult(int i, int i2, Intent intent);
+        void onActivityResult(int requestCode, int resultCode, Intent data);
     }
 
     public abstract QuickRideFragment getCurrentDestination();
@@ -254,7 +255,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
         }
         // Only permissions[0] decides the branch. The rest of the array is only logged or
         // forwarded.
-        if (ContextCompat.checkSelfPermission(this, permissions[0]) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             Fragment currentDestinationFragment = getCurrentDestination();
             // Forwarded to the current destination unless it is null or a LocationCheckFragment.
             if (!(currentDestinationFragment == null || (currentDestinationFragment instanceof LocationCheckFragment))) {
@@ -276,7 +277,7 @@ public abstract class QuickRideBaseFragmentActivity extends AppCompatActivity im
     }
 
     public interface PermissionCallback {
-        void permissionReceived(int i, String[] strArr, int[] iArr);
+        void permissionReceived(int requestCode, String[] permissions, int[] grantResults);
     }
 
 }

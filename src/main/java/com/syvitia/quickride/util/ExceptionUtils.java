@@ -17,11 +17,11 @@ public class ExceptionUtils
      */
     public static void checkMandatoryParameters(final Object... args)
     {
-        for (Object obj :args)
+        for (Object arg :args)
         {
-            if (obj == null || obj.toString().isEmpty())
+            if (arg == null || arg.toString().isEmpty())
             {
-                throw new RideManagementException(2648);
+                throw new RideManagementException(RideManagementException.INVALID_INFO_FROM_CLIENT_ERROR);
             }
         }
     }
@@ -32,11 +32,11 @@ public class ExceptionUtils
      */
     public static void checkMandatoryParamsForCommunicationServer(final List<Object> args)
     {
-        for (Object obj :args)
+        for (Object arg :args)
         {
-            if (obj == null || obj.toString().isEmpty())
+            if (arg == null || arg.toString().isEmpty())
             {
-                throw new CommunicationException(7132);
+                throw new CommunicationException(CommunicationException.INVALID_INPUT_PARAMS);
             }
         }
     }
@@ -45,11 +45,11 @@ public class ExceptionUtils
      */
     public static void checkMandatoryParamsForFinanceServer(final List<Object> args)
     {
-        for (Object obj :args)
+        for (Object arg :args)
         {
-            if (obj == null || obj.toString().isEmpty())
+            if (arg == null || arg.toString().isEmpty())
             {
-                throw new AccountException(1223);
+                throw new AccountException(AccountException.INVALID_INPUT_PARAMS);
             }
         }
     }

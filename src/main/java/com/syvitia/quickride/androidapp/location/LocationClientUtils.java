@@ -538,8 +538,7 @@ public class LocationClientUtils
             {
                 dups.add(latLng);
             }
-        List<com.syvitia.quickride.domain.model.LatLng>list2 = new ArrayList<com.syvitia.quickride.domain.model.LatLng>(dups);
-        return list2;
+        return new ArrayList<com.syvitia.quickride.domain.model.LatLng>(dups);
     }
 
     /**
@@ -557,8 +556,8 @@ public class LocationClientUtils
         source.doOnError(printer)
                 .onErrorResumeNext(errorHandler)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(obj -> {
-                    OpenStreetRouteResponse openStreetRouteResponse = (OpenStreetRouteResponse) obj;
+                .subscribe(result -> {
+                    OpenStreetRouteResponse openStreetRouteResponse = (OpenStreetRouteResponse) result;
                     Log.d("com.syvitia.quickride.androidapp.location.LocationClientUtils", "Walk path response fro open street :" + openStreetRouteResponse);
                     if (openStreetRouteResponse.getThrowable() == null) {
                         try {

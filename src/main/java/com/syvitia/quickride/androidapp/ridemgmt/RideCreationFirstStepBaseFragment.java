@@ -944,8 +944,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 String totalDistanceText = AppUtil.getDistanceBasedOnApp(Math.round(rideRoute.getDistance()), QuickRideApplication.getApplicationName(activity.getApplicationContext())) + activity.getString(R.string.KM);
 
                 String totalDuration = StringUtil.getDurationStringForDrawUserRoute(rideRoute.getDuration());
-                DistanceMarkerDetails d = new DistanceMarkerDetails(null, totalDuration + '\n' + totalDistanceText, null, null, true);
-                drawDistanceMarker(polyline, d);
+                drawDistanceMarker(polyline, new DistanceMarkerDetails(null, totalDuration + '\n' + totalDistanceText, null, null, true));
             } else {
                 polyline = GoogleMapUtilsv2.drawPolyline(this.googleMap, rideRoute.getOverviewPolyline(), R.color._948e8e,
                         activity, 12, GoogleMapUtilsv2.Z_INDEX_5);
@@ -1133,9 +1132,9 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      * "CONFIRM" creates the ride without a regular ride. For 100 or more with regular or recurring
      * rides, "IGNORE" creates without a regular ride and "CONFIRM" creates with one.
      */
-    public final void confirmLongDistanceRide(Ride ride, RideRoute r) {
-        if (!isRecurringRide && r != null && r.getDistance() >= 1000) {
-            QuickRideModalDialog.displayNextStepAlertDialog(this.activity, null, activity.getResources().getString(R.string.long_distance_ride_text)+" "+r.getDistance() +" Kms.", activity.getResources().getString(R.string.long_distance_ride_sub_text),
+    public final void confirmLongDistanceRide(Ride ride, RideRoute route) {
+        if (!isRecurringRide && route != null && route.getDistance() >= 1000) {
+            QuickRideModalDialog.displayNextStepAlertDialog(this.activity, null, activity.getResources().getString(R.string.long_distance_ride_text)+" "+route.getDistance() +" Kms.", activity.getResources().getString(R.string.long_distance_ride_sub_text),
                     "UPDATE", "CONFIRM", new QuickRideModalDialog.ModelDialogActionListener() {
                         @Override
                         public void doPrimaryAction() {
@@ -1143,7 +1142,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
 
                         @Override
                         public void doSecondaryAction() {
-                            saveAndCreateRide(ride, r, false);
+                            saveAndCreateRide(ride, route, false);
                         }
 
                         @Override
@@ -1152,17 +1151,17 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                     }, true,false);
             return;
         }
-        if ((isRegularRideCreationEnabled() || isRecurringRide ) && r != null && r.getDistance() >= 100.0D) {
+        if ((isRegularRideCreationEnabled() || isRecurringRide ) && route != null && route.getDistance() >= 100.0D) {
             QuickRideModalDialog.displayNextStepAlertDialog(this.activity, null, activity.getResources().getString(R.string.long_distance_recurring_ride_text),
                     activity.getResources().getString(R.string.long_distance_ride_sub_text), "IGNORE", "CONFIRM", new QuickRideModalDialog.ModelDialogActionListener() {
                         @Override
                         public void doPrimaryAction() {
-                            saveAndCreateRide(ride, r, false);
+                            saveAndCreateRide(ride, route, false);
                         }
 
                         @Override
                         public void doSecondaryAction() {
-                            saveAndCreateRide(ride, r, true);
+                            saveAndCreateRide(ride, route, true);
                         }
 
                         @Override
@@ -1182,7 +1181,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         // drop address, map and routes are cleared so the user must pick a new destination.
         if (isRecurringRide && isDuplicateRegularRide(regularRide)) {
             try {
-                Toast.makeText(activity, "You already have a recurring ride for this route", 0).show();
+                Toast.makeText(activity, "You already have a recurring ride for this route", Toast.LENGTH_SHORT).show();
                 setEndAddress("");
                 googleMap.clear();
                 routes.clear();
@@ -1194,9 +1193,9 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             return;
         }
         if (isRegularRideCreationEnabled()) {
-            saveAndCreateRide(ride, r, true);
+            saveAndCreateRide(ride, route, true);
         } else {
-            saveAndCreateRide(ride, r, false);
+            saveAndCreateRide(ride, route, false);
         }
     }
 
@@ -1204,20 +1203,20 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      * Keeps the ride, route and regular-ride flag in pendingRide, pendingRoute and
      * createRegularRide so onSuccessOrFailure can replay the same submission later. A recurring
      * ride never creates a one-off ride here; it reaches the server only through the regular-ride
-     * call, and only when b is true.
+     * call, and only when regularRideEnabled is true.
      */
-    public final void saveAndCreateRide(Ride ride, RideRoute r, boolean b) {
+    public final void saveAndCreateRide(Ride ride, RideRoute route, boolean regularRideEnabled) {
         pendingRide = ride;
-        pendingRoute = r;
-        createRegularRide = b;
+        pendingRoute = route;
+        createRegularRide = regularRideEnabled;
         if (!isRecurringRide) {
-            createRideOnServer(ride, r);
+            createRideOnServer(ride, route);
         }
-        if (b) {
+        if (regularRideEnabled) {
             if ("Passenger".equals(ride.getRideType())) {
-                createRegularPassengerRide(ride, r);
+                createRegularPassengerRide(ride, route);
             } else {
-                createRegularRiderRide(ride, r);
+                createRegularRiderRide(ride, route);
             }
         }
     }
@@ -1225,12 +1224,12 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     /**
      * The ride type is matched case-sensitively, and other types are not sent.
      */
-    public final void createRideOnServer(Ride ride, RideRoute r) {
+    public final void createRideOnServer(Ride ride, RideRoute route) {
         if ("Passenger".equals(ride.getRideType())) {
-            new PassengerRideCreationRetrofit((PassengerRide) ride, r, activity, this, false,false,
+            new PassengerRideCreationRetrofit((PassengerRide) ride, route, activity, this, false,false,
                     true,true, PaymentUtils.getSelectedPaymentType(selectedPaymentType));
         } else if ("Rider".equals(ride.getRideType())) {
-            new RiderRideCreationRetrofit((RiderRide) ride, r, activity, this, false, false,
+            new RiderRideCreationRetrofit((RiderRide) ride, route, activity, this, false, false,
                     true,false);
         }
     }
@@ -1496,9 +1495,9 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
             if (UserDataCache.getCacheInstance().getUserSubscriptionDetailsMutableLiveData().getValue() != null
                     && UserDataCache.getCacheInstance().isSubscriptionRequiredForUser()
                     && clientConfiguration.isEnableUserSubscriptionFeature()) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putBoolean("actionBarIsRequired",false);
-                navigate(R.id.action_global_subscriptionRequiredFragment2,bundle1);
+                Bundle subscriptionBundle = new Bundle();
+                subscriptionBundle.putBoolean("actionBarIsRequired",false);
+                navigate(R.id.action_global_subscriptionRequiredFragment2,subscriptionBundle);
                 return;
             }
             Ride ride = getRide(bundle);
@@ -1871,12 +1870,12 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
      */
     public void onSuccessOrFailure() {
         if (createRegularRide) {
-            Ride pendingRide1 = pendingRide;
-            RideRoute pendingRoute1 = pendingRoute;
-            if ("Passenger".equals(pendingRide1.getRideType())) {
-                createRegularPassengerRide(pendingRide1, pendingRoute1);
+            Ride savedRide = pendingRide;
+            RideRoute savedRoute = pendingRoute;
+            if ("Passenger".equals(savedRide.getRideType())) {
+                createRegularPassengerRide(savedRide, savedRoute);
             } else {
-                createRegularRiderRide(pendingRide1, pendingRoute1);
+                createRegularRiderRide(savedRide, savedRoute);
             }
         }
         if (!isRecurringRide) {

@@ -47,9 +47,8 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
     public final RideViewParentFragment fragment;
 
     @Override
-    public final void accept2(Object obj) {
-        RestCallEvent restCallEvent = (RestCallEvent) obj;
-        int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
+    public final void accept2(Object value) {
+        RestCallEvent restCallEvent = (RestCallEvent) value;
         fragment.getClass();
         // Responses that cannot be processed change nothing, not even the loading shimmer.
         if (restCallEvent.canProcessTheResponse()) {
@@ -115,21 +114,20 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                         fragment.activity.onBackPressed();
                     } else {
                         RideDetailInfo rideDetailInfo = fragment.binding.getViewmodel().getRideDetailInfo();
-                        RideDetailInfo rideDetailInfo2 = fragment.binding.getViewmodel().getRideDetailInfo();
+                        RideDetailInfo joinedDialogRideDetailInfo = fragment.binding.getViewmodel().getRideDetailInfo();
                         // The joined dialog opens only when the flag is not "false" and
                         // passengerid names a participant; the flag is then set to false so later
                         // refreshes don't reopen it.
-                        if(fragment.getArguments() != null && rideDetailInfo2 != null && !String.valueOf(false).equalsIgnoreCase(fragment.getArguments().getString("DISPLAY_JOINED_DIALOG", "false")) && rideDetailInfo2.getRideParticipant(Long.parseLong(fragment.getArguments().getString("passengerid", "0"))) != null) {
+                        if(fragment.getArguments() != null && joinedDialogRideDetailInfo != null && !String.valueOf(false).equalsIgnoreCase(fragment.getArguments().getString("DISPLAY_JOINED_DIALOG", "false")) && joinedDialogRideDetailInfo.getRideParticipant(Long.parseLong(fragment.getArguments().getString("passengerid", "0"))) != null) {
                             fragment.getArguments().putBoolean("DISPLAY_JOINED_DIALOG", false);
                             long passengerId = Long.parseLong(fragment.getArguments().getString("passengerid"));
-                            RideDetailInfo rideDetailInfo3 = rideDetailInfo2;
-                            new CreateContactUsingUserBasicInfoRetrofit(rideDetailInfo3, fragment.getViewModel().getCurrentRide().getRideType(), passengerId);
-                            new RideJoinedBottomSheetDialog(fragment.activity, rideDetailInfo3, fragment.getViewModel().getCurrentRide().getRideType(), passengerId).openDialog();
+                            new CreateContactUsingUserBasicInfoRetrofit(joinedDialogRideDetailInfo, fragment.getViewModel().getCurrentRide().getRideType(), passengerId);
+                            new RideJoinedBottomSheetDialog(fragment.activity, joinedDialogRideDetailInfo, fragment.getViewModel().getCurrentRide().getRideType(), passengerId).openDialog();
                         }
                         // A cached rider location is reused only when its update time is less than
                         // 3 apart from now; otherwise it is fetched, but only if a rider ride id
                         // exists.
-                        if (rideDetailInfo.getRideCurrentLocation() != null && rideDetailInfo.getRideLocationUpdateTime() != null && DateUtils.calculateTimeDifferenceBetweenDates(Calendar.getInstance().getTime(), rideDetailInfo.getRideLocationUpdateTime()) < 3) {
+                        if (rideDetailInfo.getRideCurrentLocation() != null && rideDetailInfo.getRideLocationUpdateTime() != null && DateUtils.calculateTimeDifferenceBetweenDates(Calendar.getInstance().getTime(), rideDetailInfo.getRideLocationUpdateTime()) < RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION) {
                             fragment.rideCurrentLocation = new LatLng(rideDetailInfo.getRideCurrentLocation().getLatitude(), rideDetailInfo.getRideCurrentLocation().getLongitude());
                         } else if (rideDetailInfo.getRiderRideId() != 0) {
                             new RideCurrentLocationRetrofit(rideDetailInfo.getRiderRideId());
@@ -156,7 +154,7 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
                         if (!fragment.binding.getViewmodel().isFullScreenDisplayed()) {
                             fragment.restoreFullScreen();
                         }
-                        behavior.setState(3);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         BottomSheetLiveRideBinding bottomSheetLiveRide = fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide;
                         fragment.scrollToViewBottom(bottomSheetLiveRide.bottomSheet, bottomSheetLiveRide.carpoolLiveRideBottomView.reyclerViewVideo);
                         fragment.getArguments().putString("ACTION", null);
@@ -214,11 +212,10 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
 
     @Override
     public final void updatedRideRoute(RideRoute rideRoute) {
-        int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
         fragment.refreshRideInformation();
     }
 
-    public RideViewRefreshListener(RideViewParentFragment fragment1) {
-        this.fragment = fragment1;
+    public RideViewRefreshListener(RideViewParentFragment fragment) {
+        this.fragment = fragment;
     }
 }

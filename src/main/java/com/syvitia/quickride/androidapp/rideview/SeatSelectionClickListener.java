@@ -20,11 +20,10 @@ public final class SeatSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DialogUtils.getAppPopupDialogAction().showSeatSelectionDialog(fragment.activity, new CallBackUtil() {
             @Override
-            public final void onSuccess(Object obj) {
+            public final void onSuccess(Object result) {
                 // The callback value is cast to Integer; a null result would throw once the count
                 // is compared below.
-                Integer integer = (Integer) obj;
-                fragment.noOfSeats = integer;
+                fragment.noOfSeats = (Integer) result;
                 fragment.isSeatsChanged = true;
                 // More than one seat uses the plural string, and one or fewer the singular, e.g.
                 // "2 " plus seats, "1 " plus seat.
@@ -47,13 +46,13 @@ public final class SeatSelectionClickListener implements View.OnClickListener {
 
             // A failure leaves the seat count, the changed flag and the label as they were.
             @Override
-            public final void onFailure(Object obj) {
+            public final void onFailure(Object error) {
 
             }
         }, this.fragment.passengerRide.getNoOfSeats());
     }
 
-    public SeatSelectionClickListener(RideUpdateFragment fragment1) {
-        this.fragment = fragment1;
+    public SeatSelectionClickListener(RideUpdateFragment fragment) {
+        this.fragment = fragment;
     }
 }

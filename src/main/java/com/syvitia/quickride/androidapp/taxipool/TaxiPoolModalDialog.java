@@ -238,7 +238,7 @@ public class TaxiPoolModalDialog {
             NavigationUtils.navigateToCancellationPolicy(activity, "https://rides.example/outstation_cp.php");
         });
 
-        dialog.setOnCancelListener(dialog1 -> {
+        dialog.setOnCancelListener(cancelledDialog -> {
             dialog.dismiss();});
         ImageLoader.setupDialogWindow(0,dialog.getWindow(),dialog,ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         dialog.setCancelable(true);
@@ -744,7 +744,7 @@ public class TaxiPoolModalDialog {
 
         rentalDescriptionTv.setText(pkgDescription);
 
-        dialog.setOnDismissListener(dialog1 -> { dialog.dismiss(); });
+        dialog.setOnDismissListener(dismissedDialog -> { dialog.dismiss(); });
 
         if(!activity.isFinishing()){
             dialog.show();
@@ -835,12 +835,12 @@ public class TaxiPoolModalDialog {
 
         writeReasonET.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Do nothing
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Do nothing
             }
 

@@ -136,11 +136,11 @@ public class ContactRepository {
             // Provider failures are rethrown unchecked, so a failed save reaches the caller
             // instead of ending silently.
             throw new RuntimeException(e);
-        } catch (RemoteException e2) {
+        } catch (RemoteException e) {
             if (Log.isLoggable("ContactRepository", Log.ERROR)) {
-                Log.e(ContactRepository.class.getCanonicalName(), "Contact saving failed", e2);
+                Log.e(ContactRepository.class.getCanonicalName(), "Contact saving failed", e);
             }
-            throw new RuntimeException(e2);
+            throw new RuntimeException(e);
         }
     }
 
@@ -226,8 +226,7 @@ public class ContactRepository {
             checkPermissionIsGivenOrNot();
             return null;
         } else {
-            Object obj = contactNumberMap.get(mobileNumberToBeInsert);
-            String contactNameInCache = (String) obj;
+            String contactNameInCache = (String) contactNumberMap.get(mobileNumberToBeInsert);
             // The comparison ignores case, so a contact saved as "quick ride customer" counts as
             // already saved.
             if (StringUtils.equalsIgnoreCase(contactNameInCache, contactName)) {

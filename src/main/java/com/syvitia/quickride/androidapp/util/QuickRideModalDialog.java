@@ -345,12 +345,12 @@ public class QuickRideModalDialog {
             } else {
                 textView.setVisibility(View.GONE);
             }
-            TextView textView1 = (TextView) dialog.findViewById(R.id.content);
+            TextView contentText = (TextView) dialog.findViewById(R.id.content);
             if (content != null && !content.isEmpty()) {
-                textView1.setVisibility(View.VISIBLE);
-                textView1.setText(content);
+                contentText.setVisibility(View.VISIBLE);
+                contentText.setText(content);
             } else {
-                textView1.setVisibility(View.GONE);
+                contentText.setVisibility(View.GONE);
             }
 
             Button submitButton = (Button) dialog.findViewById(R.id.submit_button);
@@ -416,12 +416,12 @@ public class QuickRideModalDialog {
             // on a 1080 px screen. The receiver ignores both outcomes.
             ImageUtils.setImageForGivenImageUri(offer.getOfferImageUri(), activityContext, (int) (DisplayUtils.getWidthOfTheScreen(activityContext) * 0.8), (int) (DisplayUtils.getWidthOfTheScreen(activityContext) * 0.9), offerImageView, new ImageReceiver() {
                 @Override
-                public void imageRetrievalSuccess(String s, Bitmap bitmap, int i) {
+                public void imageRetrievalSuccess(String imageKey, Bitmap bitmap, int purpose) {
 
                 }
 
                 @Override
-                public void imageRetrievalFailed(String s, String s1, int i) {
+                public void imageRetrievalFailed(String imageKey, String description, int purpose) {
 
                 }
             }, 0, offer.getOfferImageUri());
@@ -468,7 +468,7 @@ public class QuickRideModalDialog {
 
         public void doSecondaryAction();
 
-        void handleCheckBox(boolean b);
+        void handleCheckBox(boolean isChecked);
     }
 
     /**
@@ -1041,8 +1041,8 @@ public class QuickRideModalDialog {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             final Dialog finalDialog = dialog;
-            TextView title1 = (TextView) dialog.findViewById(R.id.alert_title);
-            title1.setText(title);
+            TextView titleText = (TextView) dialog.findViewById(R.id.alert_title);
+            titleText.setText(title);
 
             TextView body = (TextView) dialog.findViewById(R.id.alert_msg_body);
             body.setText(msgBody);
@@ -2377,7 +2377,7 @@ public class QuickRideModalDialog {
             window.setLayout((int)(DisplayUtils.getWidthOfTheScreen(activity)*0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(true);
             gotIt.setTypeface(ResourcesCompat.getFont(activity,R.font.segoe_ui_bold));
-            gotIt.setOnClickListener(v1 -> dialog.cancel());
+            gotIt.setOnClickListener(v -> dialog.cancel());
             if(!activity.isFinishing()) {
                 dialog.show();
             }
@@ -2695,12 +2695,12 @@ public class QuickRideModalDialog {
                 }
             });
 
-            Button button1 = dialog.findViewById(R.id.negative_button);
+            Button negativeButton = dialog.findViewById(R.id.negative_button);
             // With no second action text the negative button is hidden, and only the positive
             // button can close the dialog other than by cancelling.
             if (action2 != null && !action2.isEmpty()) {
-                button1.setText(action2);
-                button1.setOnClickListener(new View.OnClickListener() {
+                negativeButton.setText(action2);
+                negativeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         alertDialogListener.doSecondaryAction();
@@ -2708,7 +2708,7 @@ public class QuickRideModalDialog {
                     }
                 });
             } else {
-                button1.setVisibility(View.GONE);
+                negativeButton.setVisibility(View.GONE);
             }
 
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.9), LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -2810,7 +2810,7 @@ public class QuickRideModalDialog {
 			// content view was placed in.
 			BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) bottomSheetDialog.getParent());
 			// show the sheet expanded
-			bottomSheetBehavior.setState(3);
+			bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 			paytmDialog.setCancelable(true);
 			paytmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -3177,7 +3177,7 @@ public class QuickRideModalDialog {
                 }
             }
 
-            rewardsDialogBinding.gotItButton.setOnClickListener(v1 -> dialog.dismiss());
+            rewardsDialogBinding.gotItButton.setOnClickListener(v -> dialog.dismiss());
             if (!context.isFinishing()) {
                 dialog.show();
             }
@@ -4166,17 +4166,16 @@ public class QuickRideModalDialog {
             // The sheet's parent container exists only after setContentView, so this lookup must
             // stay after that call.
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) viewOfmodal.getParent());
-            View view1 = viewOfmodal;
             bottomSheetDialog.setCancelable(true);
             // A transparent window background lets the layout's own shape show instead of the
             // default sheet background.
-            bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 500 dp is converted to pixels so the peek height is the same physical size on every
             // screen density.
             int maxHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics());
             behavior.setPeekHeight(maxHeight, false);
-            AppCompatButton positiveButton = view1.findViewById(R.id.positive_action);
-            TextView negativeButton = view1.findViewById(R.id.negative_action);
+            AppCompatButton positiveButton = viewOfmodal.findViewById(R.id.positive_action);
+            TextView negativeButton = viewOfmodal.findViewById(R.id.negative_action);
 
             positiveButton.setOnClickListener(v -> {
                 helmetListener.positiveAction();
@@ -4382,7 +4381,7 @@ public class QuickRideModalDialog {
             // The fourth box gets its own watcher, which receives every digit holder, the dialog
             // and the result listener.
             otpText4.addTextChangedListener(new MobileNumberTextWatcher(otpDigit4, otpText4, otpText3, activity, otpDigit0, otpDigit1, otpDigit2, otpDigit3, tvPin, userIdentifier, newContactNumber, countryCode, emailId, dialog,listner));
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The dialog is 80% of the screen width, for example 864 px on a 1080 px screen. Its
             // height follows the content.
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -4441,7 +4440,7 @@ public class QuickRideModalDialog {
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.report_option_in_profile);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView title = dialog.findViewById(R.id.title);
         title.setText(activity.getResources().getString(R.string.select_reason));
@@ -4535,7 +4534,7 @@ public class QuickRideModalDialog {
         });
         // This listener runs on every cancel: the back key and a touch outside. It always hides
         // the keyboard before notifying the receiver.
-        dialog.setOnCancelListener(dialog1 -> {
+        dialog.setOnCancelListener(cancelledDialog -> {
             KeyBoardUtil.cancelKeyBoard(activity);
             if (receiver != null)
                 receiver.doSecondaryAction();
@@ -4667,7 +4666,7 @@ public class QuickRideModalDialog {
             if (Title.equalsIgnoreCase("Pause Ride") || Title.equalsIgnoreCase("Recurring Ride"))
                 okButton.setText("Got It");
 
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable((int) 0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(context) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(true);
             okButton.setTypeface(ResourcesCompat.getFont(context,R.font.segoe_ui_bold));
@@ -4733,7 +4732,7 @@ public class QuickRideModalDialog {
         });
 
         // Every dismissal, whether by save, back or outside touch, hides the keyboard.
-        dialog.setOnDismissListener(dialog1 -> KeyBoardUtil.cancelKeyBoard(activity));
+        dialog.setOnDismissListener(dismissedDialog -> KeyBoardUtil.cancelKeyBoard(activity));
     }
 
 
@@ -4830,11 +4829,11 @@ public class QuickRideModalDialog {
 
             writeReason.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // The button is ready when text was typed or when a list entry other than
                     // "other" is already chosen.
                     if (charSequence.length() > 0 && writeReason.getText().toString().length() > 0) {
@@ -4877,7 +4876,7 @@ public class QuickRideModalDialog {
             bottomSheetDialog.setCancelable(true);
             behavior.setPeekHeight(QuickRideModalDialog.getHeightOfView(bottomSheetLayout), false);
 
-            behavior.setState(4);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             if (!activity.isFinishing()) {
                 bottomSheetDialog.show();
             }
@@ -5002,11 +5001,11 @@ public class QuickRideModalDialog {
 
             writeReason.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // Mirrors the readiness rules of the selection listener above, now re-checked
                     // on each keystroke.
                     if ((selectedReason[0] != null && !selectedReason[0].isEmpty())) {
@@ -5071,7 +5070,7 @@ public class QuickRideModalDialog {
             bottomSheetDialog.setCancelable(true);
             behavior.setPeekHeight(QuickRideModalDialog.getHeightOfView(bottomSheetLayout), false);
 
-            behavior.setState(4);
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             if (!activity.isFinishing()) {
                 bottomSheetDialog.show();
             }
@@ -5297,14 +5296,14 @@ public class QuickRideModalDialog {
         checkbox.setText(activity.getResources().getString(R.string.included_in_ride_points,1));
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // While status is true the box is forced back on, so the update on dismiss cannot
                 // run.
                 if(status){
                     checkbox.setChecked(true);
                     Toast.makeText(activity, "Cannot cancel policy ride already started", Toast.LENGTH_SHORT).show();
                 }else {
-                    if (b) {
+                    if (isChecked) {
                         insurance_title.setText(activity.getResources().getString(R.string.your_trip_is_insured));
                         // Setting the state the box already has does not call this listener again,
                         // because CompoundButton only reports changes.
@@ -5861,7 +5860,7 @@ public class QuickRideModalDialog {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.user_group_tittle_and_description_edit_dialog);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView alertTitle = (TextView) dialog.findViewById(R.id.alert_title);
         alertTitle.setText(title);
@@ -5975,7 +5974,7 @@ public class QuickRideModalDialog {
             passInfoTitle.setTypeface( ResourcesCompat.getFont(activity, R.font.segoe_ui_bold));
             info.setTypeface( ResourcesCompat.getFont(activity, R.font.roboto_regular));
             Button btnRBR = (Button) dialog.findViewById(R.id.got_it_button);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Width is 80% of the screen, for example 864 px on a 1080 px wide screen.
             dialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(true);
@@ -6012,7 +6011,7 @@ public class QuickRideModalDialog {
             Log.i("com.syvitia.quickride.androidapp.util.QuickRideModalDialog", "Displaying of info Dialog " + message);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.common_error_alert);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             TextView errorMessage = (TextView) dialog.findViewById(R.id.common_error_alert_body);
             errorMessage.setText(message);
@@ -6083,7 +6082,7 @@ public class QuickRideModalDialog {
         final Dialog linkingWalletDialog = new Dialog(activity);
         linkingWalletDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         linkingWalletDialog.setContentView(R.layout.link_wallet_dialog);
-        linkingWalletDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        linkingWalletDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         linkingWalletDialog.getWindow().setLayout((int) (DisplayUtils.getWidthOfTheScreen(activity) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
         final LinearLayout layoutCreateAccount = (LinearLayout) linkingWalletDialog.findViewById(R.id.ll_create_account);
 

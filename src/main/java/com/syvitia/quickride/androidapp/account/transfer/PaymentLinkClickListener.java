@@ -2,7 +2,6 @@ package com.syvitia.quickride.androidapp.account.transfer;
 
 import android.view.View;
 
-import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
 import com.syvitia.quickride.androidapp.util.payment.PendingPaymentsUtils;
 import com.syvitia.quickride.domain.model.PendingDuesDetails;
@@ -30,12 +29,12 @@ public final class PaymentLinkClickListener extends OnSingleClickListener {
     @Override
     public void onSingleClick(View v) {
         ArrayList<String> dueIds = new ArrayList<>();
-        for (Object obj: dues) {
-            PendingDuesDetails pendingDuesDetails = (PendingDuesDetails) obj;
+        for (Object due: dues) {
+            PendingDuesDetails pendingDuesDetails = (PendingDuesDetails) due;
             dueIds.add(String.valueOf(pendingDuesDetails.getId()));
         }
         // On a non-null PaymentLinkData, PaymentLinkResponseListener closes this screen and clears
         // the dues' notifications.
-        PendingPaymentsUtils.initiatePaymentThroughPaymentLink(((QuickRideFragment) fragment).activity, dueIds,0L, new PaymentLinkResponseListener(this), null);
+        PendingPaymentsUtils.initiatePaymentThroughPaymentLink(fragment.activity, dueIds,0L, new PaymentLinkResponseListener(this), null);
     }
 }

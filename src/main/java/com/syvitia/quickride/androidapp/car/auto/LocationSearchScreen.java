@@ -52,7 +52,7 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
 
     public final String TAG = LocationSearchScreen.class.getName();
     public List<SelectableLocationData> selectableLocations = new ArrayList<>();
-    public final Handler handler2 = new Handler(Looper.getMainLooper());
+    public final Handler searchHandler = new Handler(Looper.getMainLooper());
     public String searchText;
     private OnBackPressedCallback exitBackPressedCallback;
 
@@ -171,8 +171,8 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
             @Override
             public void onSearchTextChanged(@NonNull String text) {
                 searchText = text;
-                handler2.removeCallbacks(searchRunnable);
-                handler2.postDelayed(searchRunnable, 300);
+                searchHandler.removeCallbacks(searchRunnable);
+                searchHandler.postDelayed(searchRunnable, 300);
             }
         });
         searchTemplate.setSearchHint("Enter to location");
@@ -212,16 +212,16 @@ public class LocationSearchScreen extends QuickRideBaseScreen {
             }
         } catch (Throwable throwable) {
             Log.e(TAG, "onLocationSelection failed", throwable);
-            CarToast.makeText(getCarContext(), getCarContext().getResources().getString(R.string.problem_in_selecting_the_location), 1).show();
+            CarToast.makeText(getCarContext(), getCarContext().getResources().getString(R.string.problem_in_selecting_the_location), CarToast.LENGTH_LONG).show();
         }
     }
 
-    private void selectLocation(Location location, String str) {
+    private void selectLocation(Location location, String callerTag) {
         Location userSavedLocation = null;
         // Zero counts as "no coordinate", so a point with latitude or longitude exactly 0 always
         // goes through lookup.
         if (location.getLatitude() != 0.0d && location.getLongitude() != 0.0d && StringUtils.isNotBlank(location.getCity()) && StringUtils.isNotBlank(location.getState())) {
-            Log.d(TAG, str + " lat and lng are not zero and returning");
+            Log.d(TAG, callerTag + " lat and lng are not zero and returning");
             // On this path the usage count is updated before finishing. On the saved-location path
             // below, it is updated after.
             new UsageCountUpdateRetrofit().updateUsageCount(location.getAddress());

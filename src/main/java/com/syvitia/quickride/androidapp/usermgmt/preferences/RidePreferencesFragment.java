@@ -705,12 +705,12 @@ public class RidePreferencesFragment extends RidePreferencesBaseFragment {
 
         rideMatchTimeEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -878,7 +878,7 @@ public class RidePreferencesFragment extends RidePreferencesBaseFragment {
                 // after the fareRange text.
                 StringBuilder errorMessage = new StringBuilder();
                 errorMessage.append(activity.getResources().getString(R.string.fareRange)).append(" ");
-                errorMessage.append((int) 0);
+                errorMessage.append(0);
                 errorMessage.append("-");
                 errorMessage.append((int) maxFare);
                 errorMessage.append(" /Km");

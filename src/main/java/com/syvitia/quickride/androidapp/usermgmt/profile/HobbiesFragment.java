@@ -200,7 +200,7 @@ public class HobbiesFragment extends QuickRideFragment {
 
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -233,7 +233,7 @@ public class HobbiesFragment extends QuickRideFragment {
                 }
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
@@ -254,15 +254,15 @@ public class HobbiesFragment extends QuickRideFragment {
         });
         doneLayoutButton.setOnClickListener(new ClickDispatcher4(this, 0));
         interestAdapter = new ArrayListInterestSkillAdapter(interestsList, true, true, new ArrayListInterestSkillAdapter.OnItemClickListener() {
-            public void onItemClick(String str) {
-                interestAdapter.addItemsAsSelected(str);
+            public void onItemClick(String item) {
+                interestAdapter.addItemsAsSelected(item);
 
             }
         });
         interestRecyclerView.setAdapter(interestAdapter);
         skillAdapter = new ArrayListInterestSkillAdapter(skillsList, false, true, new ArrayListInterestSkillAdapter.OnItemClickListener() {
-            public void onItemClick(String str) {
-                skillAdapter.addItemsAsSelected(str);
+            public void onItemClick(String item) {
+                skillAdapter.addItemsAsSelected(item);
             }
         });
         skillRecyclerView.setAdapter(skillAdapter);

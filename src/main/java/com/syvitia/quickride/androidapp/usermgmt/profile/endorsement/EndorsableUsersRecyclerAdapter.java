@@ -65,8 +65,8 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
     }
 
     @Override
-    public MyContacts onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyContacts(ViewUtils.inflate(viewGroup, (int) R.layout.row_endorsable_users, viewGroup, false));
+    public MyContacts onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new MyContacts(ViewUtils.inflate(viewGroup, R.layout.row_endorsable_users, viewGroup, false));
     }
 
     /**
@@ -93,14 +93,14 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
                 break;
             }
         }
-        Iterator<EndorsableUser> it2 = this.filteredUser.iterator();
+        Iterator<EndorsableUser> filteredIterator = this.filteredUser.iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!filteredIterator.hasNext()) {
                 break;
             }
-            EndorsableUser next2 = it2.next();
-            if (endorsableUser.getUserId() == next2.getUserId()) {
-                this.filteredUser.remove(next2);
+            EndorsableUser filteredNext = filteredIterator.next();
+            if (endorsableUser.getUserId() == filteredNext.getUserId()) {
+                this.filteredUser.remove(filteredNext);
                 this.filteredUser.add(endorsableUser);
                 break;
             }
@@ -112,10 +112,10 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
     }
 
     @Override
-    public void onBindViewHolder(MyContacts myContacts, int i) {
+    public void onBindViewHolder(MyContacts myContacts, int position) {
         // A holder can be reused, so every branch below sets the visibility, text and colour of
         // each view it touches. This stops state from leaking in from another row.
-        EndorsableUser endorsableUser = this.filteredUser.get(i);
+        EndorsableUser endorsableUser = this.filteredUser.get(position);
         myContacts.nameView.setText(StringUtil.toTitleCase(endorsableUser.getName()));
         ImageCache.getInstance().getUserImage(this.activity, endorsableUser.getImageURI(), 1, null, myContacts.avatarView);
         if (StringUtils.isNotEmpty(endorsableUser.getCompanyName())) {
@@ -131,18 +131,18 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
         } else {
             myContacts.requestTextView.setOnClickListener(new ClickDispatcher3(this, endorsableUser, 25));
         }
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden divider still keeps its space in the row.
+        // A hidden divider is INVISIBLE, so it still keeps its space in the row.
         if (this.showMenu) {
-            myContacts.dividerView.setVisibility(0);
+            myContacts.dividerView.setVisibility(View.VISIBLE);
         } else {
-            myContacts.dividerView.setVisibility(4);
+            myContacts.dividerView.setVisibility(View.INVISIBLE);
         }
         myContacts.menuIconView.setOnClickListener(new MultiActionClickListener2(this, endorsableUser, 25));
-        // 8 is GONE. The status branches below may override this visibility again.
+        // The status branches below may override this visibility again.
         if (endorsableUser.isEnableChatAndCall()) {
-            myContacts.chatIconView.setVisibility(0);
+            myContacts.chatIconView.setVisibility(View.VISIBLE);
         } else {
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.chatIconView.setVisibility(View.GONE);
         }
         // The listener is always attached. When chat is disabled, it gets the disabled message and
         // the flag instead of being left off.
@@ -151,45 +151,45 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
         // With no status, a request can be made. "Rejected" and "Verified" hide the menu and chat
         // icons. "Initiated" shows the menu. Any other status is treated like no status.
         if (endorsableUser.getEndorsementStatus() == null) {
-            myContacts.requestTextView.setVisibility(0);
+            myContacts.requestTextView.setVisibility(View.VISIBLE);
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
             myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         } else if ("Rejected".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
-            myContacts.requestTextView.setVisibility(0);
+            myContacts.requestTextView.setVisibility(View.VISIBLE);
             myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.rejected));
-            myContacts.requestTextView.setOnClickListener((View.OnClickListener) null);
+            myContacts.requestTextView.setOnClickListener(null);
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color.red_color));
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         } else if ("Initiated".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
             // Contact number 0 means the request is pending. Otherwise the request text is hidden
             // and chat is shown.
             if (endorsableUser.getContactNo() == 0) {
-                myContacts.requestTextView.setVisibility(0);
+                myContacts.requestTextView.setVisibility(View.VISIBLE);
                 myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.pending));
                 myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color.red));
-                myContacts.chatIconView.setVisibility(8);
+                myContacts.chatIconView.setVisibility(View.GONE);
             } else {
-                myContacts.requestTextView.setVisibility(8);
+                myContacts.requestTextView.setVisibility(View.GONE);
                 myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
                 myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
-                myContacts.chatIconView.setVisibility(0);
+                myContacts.chatIconView.setVisibility(View.VISIBLE);
             }
-            myContacts.menuIconView.setVisibility(0);
+            myContacts.menuIconView.setVisibility(View.VISIBLE);
         } else if ("Verified".equalsIgnoreCase(endorsableUser.getEndorsementStatus())) {
-            myContacts.requestTextView.setVisibility(8);
+            myContacts.requestTextView.setVisibility(View.GONE);
             myContacts.requestTextView.setText("Given");
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         } else {
             myContacts.requestTextView.setText(this.activity.getResources().getString(R.string.request));
             myContacts.requestTextView.setTextColor(this.activity.getResources().getColor(R.color._007AFF));
-            myContacts.requestTextView.setVisibility(0);
-            myContacts.menuIconView.setVisibility(8);
-            myContacts.chatIconView.setVisibility(8);
+            myContacts.requestTextView.setVisibility(View.VISIBLE);
+            myContacts.menuIconView.setVisibility(View.GONE);
+            myContacts.chatIconView.setVisibility(View.GONE);
         }
     }
 
@@ -202,52 +202,52 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
             @Override
             public final FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults = new FilterResults();
-                ArrayList arrayList = new ArrayList();
+                ArrayList matches = new ArrayList();
                 // This is a snapshot copy, so the empty-query result is a new list and no longer
                 // shares its object with allUsers.
-                ArrayList arrayList2 = new ArrayList(EndorsableUsersRecyclerAdapter.this.allUsers);
+                ArrayList candidates = new ArrayList(EndorsableUsersRecyclerAdapter.this.allUsers);
                 // An empty query returns every user. Otherwise names are matched first.
                 if (charSequence.length() == 0) {
-                    arrayList = arrayList2;
+                    matches = candidates;
                 } else {
                     if (CollectionUtils.isNotEmpty(EndorsableUsersRecyclerAdapter.this.allUsers)) {
-                        arrayList2.addAll(EndorsableUsersRecyclerAdapter.this.allUsers);
+                        candidates.addAll(EndorsableUsersRecyclerAdapter.this.allUsers);
                     }
-                    Iterator it = arrayList2.iterator();
-                    while (it.hasNext()) {
-                        EndorsableUser endorsableUser = (EndorsableUser) it.next();
+                    Iterator nameIterator = candidates.iterator();
+                    while (nameIterator.hasNext()) {
+                        EndorsableUser endorsableUser = (EndorsableUser) nameIterator.next();
                         // getName() must be non-null here, or toLowerCase throws.
                         if (CommonUtils2.containsIgnoreCase(charSequence, endorsableUser.getName().toLowerCase())) {
-                            arrayList.add(endorsableUser);
+                            matches.add(endorsableUser);
                         }
                     }
                     // Contact numbers are searched only when no name matched. The number is
                     // compared as decimal text, so 0 appears as "0".
-                    if (arrayList.isEmpty()) {
-                        Iterator it2 = arrayList2.iterator();
-                        while (it2.hasNext()) {
-                            EndorsableUser endorsableUser2 = (EndorsableUser) it2.next();
-                            if (CommonUtils2.containsIgnoreCase(charSequence, String.valueOf(endorsableUser2.getContactNo()).toLowerCase())) {
-                                arrayList.add(endorsableUser2);
+                    if (matches.isEmpty()) {
+                        Iterator numberIterator = candidates.iterator();
+                        while (numberIterator.hasNext()) {
+                            EndorsableUser numberCandidate = (EndorsableUser) numberIterator.next();
+                            if (CommonUtils2.containsIgnoreCase(charSequence, String.valueOf(numberCandidate.getContactNo()).toLowerCase())) {
+                                matches.add(numberCandidate);
                             }
                         }
                     }
-                    if (arrayList.size() > 0) {
+                    if (matches.size() > 0) {
                         EndorsableUsersRecyclerAdapter.this.getClass();
                         // Drop entries with the same name and contact number
-                        ArrayList arrayList3 = new ArrayList();
-                        Iterator it3 = arrayList.iterator();
-                        while (it3.hasNext()) {
-                            EndorsableUser endorsableUser3 = (EndorsableUser) it3.next();
-                            Iterator it4 = arrayList3.iterator();
+                        ArrayList uniqueMatches = new ArrayList();
+                        Iterator matchIterator = matches.iterator();
+                        while (matchIterator.hasNext()) {
+                            EndorsableUser match = (EndorsableUser) matchIterator.next();
+                            Iterator keptIterator = uniqueMatches.iterator();
                             boolean duplicate = false;
                             while (true) {
-                                if (it4.hasNext()) {
-                                    EndorsableUser endorsableUser4 = (EndorsableUser) it4.next();
+                                if (keptIterator.hasNext()) {
+                                    EndorsableUser kept = (EndorsableUser) keptIterator.next();
                                     // Names are compared ignoring case. The first entry of each
                                     // name and number pair is kept, in list order, and this check
                                     // is quadratic in the number of matches.
-                                    if (endorsableUser4.getName().equalsIgnoreCase(endorsableUser3.getName()) && endorsableUser4.getContactNo() == endorsableUser3.getContactNo()) {
+                                    if (kept.getName().equalsIgnoreCase(match.getName()) && kept.getContactNo() == match.getContactNo()) {
                                         duplicate = true;
                                         break;
                                     }
@@ -256,14 +256,14 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
                                 }
                             }
                             if (!duplicate) {
-                                arrayList3.add(endorsableUser3);
+                                uniqueMatches.add(match);
                             }
                         }
-                        arrayList = arrayList3;
+                        matches = uniqueMatches;
                     }
                 }
-                filterResults.count = arrayList.size();
-                filterResults.values = arrayList;
+                filterResults.count = matches.size();
+                filterResults.values = matches;
                 return filterResults;
             }
 
@@ -291,8 +291,8 @@ public class EndorsableUsersRecyclerAdapter extends RecyclerView.Adapter<Endorsa
      * position.
      */
     @Override
-    public int getItemViewType(int i) {
-        return i;
+    public int getItemViewType(int position) {
+        return position;
     }
 
     /**

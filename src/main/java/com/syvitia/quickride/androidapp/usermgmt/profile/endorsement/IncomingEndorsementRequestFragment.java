@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.usermgmt.profile.endorsement;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -45,9 +46,9 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
     public static void showProfileContent(IncomingEndorsementRequestFragment incomingEndorsementRequestFragment) {
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.shimmer_layout);
         shimmerFrameLayout.stopShimmer();
-        shimmerFrameLayout.setVisibility(8);
-        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.ll_profile_details)).setVisibility(0);
-        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.linear_profile_others_rides_info)).setVisibility(0);
+        shimmerFrameLayout.setVisibility(View.GONE);
+        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.ll_profile_details)).setVisibility(View.VISIBLE);
+        ((LinearLayout) incomingEndorsementRequestFragment.rootView.findViewById(R.id.linear_profile_others_rides_info)).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -58,28 +59,27 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 is the blank hint entry and is skipped.
-        if (i != 0) {
-            String itemText = adapterView.getItemAtPosition(i).toString();
-            TextView textView = (TextView) this.rootView.findViewById(R.id.text_view_profile_total_ride);
-            TextView textView2 = (TextView) this.rootView.findViewById(R.id.text_view_ride_type);
+        if (position != 0) {
+            String itemText = adapterView.getItemAtPosition(position).toString();
+            TextView totalRidesText = (TextView) this.rootView.findViewById(R.id.text_view_profile_total_ride);
+            TextView rideTypeText = (TextView) this.rootView.findViewById(R.id.text_view_ride_type);
             // Removes everything from the first space onward, so "12 Total Rides" becomes "12".
-            textView.setText(itemText.replaceAll(" .+$", ""));
+            totalRidesText.setText(itemText.replaceAll(" .+$", ""));
             if (view != null) {
-                TextView textView3 = (TextView) view;
-                textView3.setText(" . ");
-                // -1 is opaque white (0xFFFFFFFF).
-                textView3.setTextColor(-1);
+                TextView selectedItemText = (TextView) view;
+                selectedItemText.setText(" . ");
+                selectedItemText.setTextColor(Color.WHITE);
             }
             // These positions follow the list order built in ProfileDataReceiver: 1 is total, 2 is
             // as rider, 3 is as ride taker.
-            if (i == 1) {
-                textView2.setText("Total Rides");
-            } else if (i == 2) {
-                textView2.setText("As Rider");
-            } else if (i == 3) {
-                textView2.setText("As Ride Taker");
+            if (position == 1) {
+                rideTypeText.setText("Total Rides");
+            } else if (position == 2) {
+                rideTypeText.setText("As Rider");
+            } else if (position == 3) {
+                rideTypeText.setText("As Ride Taker");
             }
         }
     }
@@ -110,10 +110,10 @@ public class IncomingEndorsementRequestFragment extends QuickRideFragment implem
         // When chat from unverified users is off, the icon is GONE, but the listener is still set
         // and gets the message text.
         if (!this.allowChatAndCallFromUnverifiedUsers) {
-            chatView.setVisibility(8);
+            chatView.setVisibility(View.GONE);
             disabledMessage = this.activity.getResources().getString(R.string.user_disabled_chat_call_from_unverified);
         } else {
-            chatView.setVisibility(0);
+            chatView.setVisibility(View.VISIBLE);
             disabledMessage = null;
             chatEnabled = true;
         }

@@ -122,12 +122,12 @@ public class LinkedWalletsAdapter extends RecyclerView.Adapter<LinkedWalletsAdap
                     // empty map means this wallet is the only one linked.
                     Map<String, LinkedWallet> map = UserDataCache.getCacheInstance(adapterActivity).getLinkedWalletOfUserWithoutDefault();
                     if (map == null || map.keySet() == null || map.keySet().size() <= 0) {
-                        removeWallet2(wallet);
+                        requestWalletRemoval(wallet);
                     } else {
                         if (map.keySet().size() == 1 && map.keySet().contains("UPI_GPAY_IPHONE")){
                             String walletType = "UPI_GPAY_IPHONE";
                             ModifyTheDefaultLinkedWalletOfUserRetrofit retrofit = new ModifyTheDefaultLinkedWalletOfUserRetrofit(ViewUtils.getLoggedInUserId(), walletType, adapterActivity, false, new DefaultWalletUpdateReceiver(LinkedWalletsAdapter.this, walletType));
-                            removeWallet2(wallet);
+                            requestWalletRemoval(wallet);
                         }else {
                             // With two or more other wallets, or one other that is not
                             // UPI_GPAY_IPHONE, nothing is removed and only a toast is shown.
@@ -135,7 +135,7 @@ public class LinkedWalletsAdapter extends RecyclerView.Adapter<LinkedWalletsAdap
                         }
                     }
                 } else {
-                    removeWallet2(wallet);
+                    requestWalletRemoval(wallet);
                 }
             }
             return true;
@@ -222,7 +222,7 @@ public class LinkedWalletsAdapter extends RecyclerView.Adapter<LinkedWalletsAdap
      * On success the callback's removeWallet gets no wallet type, so the owner has to reload the
      * whole list. On failure a toast is shown only while the activity is alive.
      */
-    public final void removeWallet2(LinkedWalletView walletView) {
+    public final void requestWalletRemoval(LinkedWalletView walletView) {
         RemoveLinkedWalletOfUserRetrofit linkedWalletApi = new RemoveLinkedWalletOfUserRetrofit(ViewUtils.getLoggedInUserId(), walletView.getType(), activity, new RemoveLinkedWalletOfUserRetrofit.RemoveLinkedWalletReceiver() {
             @Override
             public void succeed() {

@@ -24,11 +24,11 @@ public final class UpcomingRidesMatchReceiver implements MatchedUsersDataReceive
     public void matchingPassengersRetrievalFailed(int requestCorrelationId, Throwable error) {
         // A failure calls the same adapter update as success but with null results, so the adapter
         // must accept a null holder.
-        view.adapter.updateMatchedUser2(null, null);
+        view.adapter.updateMatchedUserForSecondRow(null, null);
     }
     @Override
     public void receiveMatchedPassengersList(int requestCorrelationId, MatchedPassengersResultHolder matchedPassengers) {
-        view.adapter.updateMatchedUser2(matchedPassengers, null);
+        view.adapter.updateMatchedUserForSecondRow(matchedPassengers, null);
     }
 
     public UpcomingRidesMatchReceiver(UpcomingRidesView view) {

@@ -17,11 +17,11 @@ public final class UpcomingRidesMatchedRidersReceiver implements MatchedUsersDat
     @Override
     public void matchingRidersRetrievalFailed(int requestCorrelationId, Throwable error) {
         // A failure calls the same adapter update as success but with null results.
-        view.adapter.updateMatchedUser2(null, null);
+        view.adapter.updateMatchedUserForSecondRow(null, null);
     }
     @Override
     public void receiveMatchedRidersList(int requestCorrelationId, MatchedRidersResultHolder matchedRiders, List<RelayRideMatch> relayRideMatches) {
-        view.adapter.updateMatchedUser2(null, matchedRiders);
+        view.adapter.updateMatchedUserForSecondRow(null, matchedRiders);
     }
     @Override
     public void matchingPassengersRetrievalFailed(int requestCorrelationId, Throwable error) {

@@ -29,13 +29,13 @@ public final class CarPoolPassengerMatchReceiver implements MatchedUsersDataRece
     @Override
     public void receiveMatchedPassengersList(int requesterId, MatchedPassengersResultHolder passengersResultHolder) {
         // Passenger results go in the first argument, and the rider slot stays null.
-        fragment.myRideUpComingRVAdapter.updateMatchedUser2(passengersResultHolder, null);
+        fragment.myRideUpComingRVAdapter.updateMatchedUserForSecondRow(passengersResultHolder, null);
     }
 
     @Override
     public void matchingPassengersRetrievalFailed(int requesterId, Throwable exception) {
         // A failure still reaches the adapter, with null in both result slots.
-        fragment.myRideUpComingRVAdapter.updateMatchedUser2(null, null);
+        fragment.myRideUpComingRVAdapter.updateMatchedUserForSecondRow(null, null);
     }
 
 }

@@ -21,13 +21,13 @@ public final class CarPoolRiderMatchReceiver implements MatchedUsersDataReceiver
     @Override
     public void receiveMatchedRidersList(int requesterId, MatchedRidersResultHolder matchedRiders, List<RelayRideMatch> relayRideMatches) {
         // Rider results go in the second argument. Relay matches are not passed on.
-        fragment.myRideUpComingRVAdapter.updateMatchedUser2(null, matchedRiders);
+        fragment.myRideUpComingRVAdapter.updateMatchedUserForSecondRow(null, matchedRiders);
     }
 
     @Override
     public void matchingRidersRetrievalFailed(int requesterId, Throwable exception) {
         // A failure still reaches the adapter, with null in both result slots.
-        fragment.myRideUpComingRVAdapter.updateMatchedUser2(null, null);
+        fragment.myRideUpComingRVAdapter.updateMatchedUserForSecondRow(null, null);
     }
 
     @Override

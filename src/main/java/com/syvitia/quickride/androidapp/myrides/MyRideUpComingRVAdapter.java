@@ -62,7 +62,7 @@ import static org.apache.commons.lang.time.DateUtils.truncate;
 
 /**
  * Lists upcoming rides in ascending order of their reference time. Only the first two rows show
- * matched-user previews, fed by updateMatchedUser (row 0) and updateMatchedUser2 (row 1).
+ * matched-user previews, fed by updateMatchedUser (row 0) and updateMatchedUserForSecondRow (row 1).
  */
 public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComingRVAdapter.ViewHolder> {
     public final QuickRideFragment fragment;
@@ -679,7 +679,7 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
     /**
      * Matches for the row at position 1.
      */
-    public void updateMatchedUser2(MatchedPassengersResultHolder matchedPassengers2, MatchedRidersResultHolder matchedRiders2){
+    public void updateMatchedUserForSecondRow(MatchedPassengersResultHolder matchedPassengers2, MatchedRidersResultHolder matchedRiders2){
         this.riderMatches2 = matchedRiders2;
         this.passengerMatches2 = matchedPassengers2;
         matchesLoaded2 = true;

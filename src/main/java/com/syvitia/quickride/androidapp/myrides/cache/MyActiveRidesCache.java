@@ -1298,7 +1298,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
                 return;
             }
             if("RegularRider".equalsIgnoreCase(rideStatus.getRideType())){
-                updateRegularRiderRideStatus2(rideStatus);
+                updateRegularRiderRideStatus(rideStatus);
             }else{
                 updateRegularPassengerRideStatus(rideStatus);
             }
@@ -1320,7 +1320,7 @@ public class MyActiveRidesCache implements RidesInformationReceiver, NetworkStat
      * The status is set in memory first. Only Suspended and Scheduled are persisted here, and they
      * drop the cached passenger list so it gets fetched again. Closed statuses close the ride.
      */
-    public final void updateRegularRiderRideStatus2(RideStatus rideStatus) {
+    public final void updateRegularRiderRideStatus(RideStatus rideStatus) {
         String status = rideStatus.getStatus();
         RegularRiderRide regularRiderRide = regularRiderRideMap.get(rideStatus.getRideId());
         if (regularRiderRide == null) {

@@ -1384,7 +1384,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                     new RideInviteCallback(this, ride));
         } else {
             setTimeText(new Date());
-            moveToRideView2(ride);
+            moveToRideViewAndResetScreen(ride);
             routes.clear();
             clearRouteData();
             Analytics.logAddedToWishlistEvent(activity,"offer_ride");
@@ -1410,7 +1410,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 inviteRiders(ride, receiveList, false);
             }
         } else {
-            moveToRideView2(ride);
+            moveToRideViewAndResetScreen(ride);
             setTimeText(new Date());
             routes.clear();
             clearRouteData();
@@ -1438,14 +1438,14 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
                 if (activity != null && !activity.isFinishing()) {
                     Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
-                moveToRideView2(ride);
+                moveToRideViewAndResetScreen(ride);
             }
 
             @Override
             public void riderInviteFailed(List<Throwable> exceptions) {
                 // On failure the ride view opens only when an exception list was passed.
                 if (exceptions != null) {
-                    moveToRideView2(ride);
+                    moveToRideViewAndResetScreen(ride);
                 }
             }
         });
@@ -1454,7 +1454,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
     /**
      * Navigates first and then resets the form, so returning to this screen shows an empty ride.
      */
-    public final void moveToRideView2(Ride ride) {
+    public final void moveToRideViewAndResetScreen(Ride ride) {
         Log.d(LOG_TAG, "moveToRideView()");
         Bundle bundle = new Bundle();
         bundle.putSerializable("RideObj", ride);

@@ -37,7 +37,7 @@ public final class RideInviteCallback implements InviteSelectedPassengersRetrofi
             Toast.makeText(fragment.activity, invitationSentToUser, Toast.LENGTH_LONG).show();
         }
         // The ride view opens even when the toast is skipped because the activity is finishing.
-        fragment.moveToRideView2(ride);
+        fragment.moveToRideViewAndResetScreen(ride);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RideInviteCallback implements InviteSelectedPassengersRetrofi
         RideCreationFirstStepBaseFragment.InviteFailedMessageDisplayReceiver receiver = new RideCreationFirstStepBaseFragment.InviteFailedMessageDisplayReceiver() {
             @Override
             public void displayedErrorMessage() {
-                fragment.moveToRideView2(ride);
+                fragment.moveToRideViewAndResetScreen(ride);
             }
         };
         RideManagementUtils.handlePassengerInviteFailureScenario(failedException, ride, fragment.activity, receiver);

@@ -656,7 +656,7 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         Log.d(LOG_TAG, "updateFirstStepWithRideDetails");
         try {
             if (selectedRide == null) {
-                initialiseWithNewData2();
+                resetScreenForNewRide();
             }
 
             updateViewsWithRideData(selectedRide);
@@ -1462,14 +1462,14 @@ public abstract class RideCreationFirstStepBaseFragment extends QuickRideFragmen
         bundle.putBoolean("FromRideCreation", true);
         bundle.putBoolean("REFRESH_RIDE_DETAILS", false);
         navigate(R.id.action_global_rideViewFragment, bundle);
-        initialiseWithNewData2();
+        resetScreenForNewRide();
     }
 
     /**
      * Requires the root view. Any failure, including a missing map, is logged, and the remaining
      * reset steps are skipped.
      */
-    public final void initialiseWithNewData2() {
+    public final void resetScreenForNewRide() {
         try {
             if (returnRootView() == null)
                 return;

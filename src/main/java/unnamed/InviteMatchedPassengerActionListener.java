@@ -22,7 +22,7 @@ public final class InviteMatchedPassengerActionListener implements QuickRideModa
 
     @Override
     public void doPrimaryAction() {
-        fragment.acceptInvitation2(matchedPassenger, invitation);
+        fragment.acceptPassengerInvitation(matchedPassenger, invitation);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
      * NotificationStore. If neither exists, the join goes out with inviteId 0 and a null payment
      * type.
      */
-    public final void acceptInvitation2(MatchedUser matchedUser,RideInvite invitation){
+    public final void acceptPassengerInvitation(MatchedUser matchedUser,RideInvite invitation){
         MatchedPassenger passenger = (MatchedPassenger)matchedUser;
         RideInvite rideInvitation = invitation;
         if(rideInvitation == null){
@@ -389,7 +389,7 @@ public class InviteMatchedPassengersFragment extends InviteMatchedUsersFragment 
                                     activity.getResources().getString(R.string.cancel),
                                     new InviteMatchedPassengerActionListener(this, matchedPassenger, invitation), true, false);
                         }else {
-                            acceptInvitation2(matchedPassenger,invitation);
+                            acceptPassengerInvitation(matchedPassenger,invitation);
                         }
                     } catch (CloneNotSupportedException e) {
                         Log.e(LOG_TAG, "CloneNotSupportedException in acceptInvitation()", e);

@@ -91,7 +91,7 @@ public class RideDetailsDisplayingService extends IntentService implements Fused
                     serviceNotificationHandler.handleServiceNotificationDisplay(context);
                 } else {
                     notificationInfo = (ServiceNotificationInfo)intent.getSerializableExtra("SERVICE_NOTIFICATION_INFO");
-                    updateNotification2(notificationInfo);
+                    updateNotificationIfShown(notificationInfo);
                 }
 
             }
@@ -228,14 +228,14 @@ public class RideDetailsDisplayingService extends IntentService implements Fused
 
     @Override
     public void onReceive(ServiceNotificationInfo serviceNotificationInfo) {
-        updateNotification2(serviceNotificationInfo);
+        updateNotificationIfShown(serviceNotificationInfo);
     }
 
     /**
      * Reposts notification 1213 only while it is still active, so a dismissed or stopped
      * notification is never brought back by a data update.
      */
-    public final void updateNotification2(ServiceNotificationInfo serviceNotificationInfo) {
+    public final void updateNotificationIfShown(ServiceNotificationInfo serviceNotificationInfo) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         boolean foregroundVisible = false;

@@ -369,7 +369,7 @@ public final class CallbackAdapter2 implements Transformer, ResponseMapper, AddU
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         // Kind 14 passes the value on as a Pair; every other kind ignores the value and rebuilds
         // the agent details view.
         int kind = this.kind;

@@ -316,7 +316,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         int caseId = this.caseId;
         Object target = this.target;
         switch (caseId) {
@@ -577,7 +577,7 @@ public final class CallbackDispatcher2 implements ExceptionCallback, ReceiverCal
 
     /**
      * The target must match the type that the invoked callback casts it to, otherwise a
-     * ClassCastException is thrown. Only accept and accept2 read caseId; every other callback
+     * ClassCastException is thrown. Only accept and onLiveDataValue read caseId; every other callback
      * ignores it.
      */
     public CallbackDispatcher2(Object target, int caseId) {

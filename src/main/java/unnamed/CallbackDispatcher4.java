@@ -313,7 +313,7 @@ public final class CallbackDispatcher4 implements InputConnectionCompat.OnCommit
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         boolean enable = true;
         switch (this.kind) {
             case 1:

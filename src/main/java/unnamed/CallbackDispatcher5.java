@@ -279,7 +279,7 @@ public final class CallbackDispatcher5 implements OnClickListener, DatabaseFunct
      * read the map. Any other kind fills the regular-taxi alert from the passenger details.
      */
     @Override
-    public void accept2(final Object o) {
+    public void onLiveDataValue(final Object o) {
         switch (this.kind) {
             case 2: {
                 final TaxiBookingContentView taxiBookingContentView2 = (TaxiBookingContentView) this.target;

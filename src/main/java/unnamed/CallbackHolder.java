@@ -54,7 +54,7 @@ public final class CallbackHolder implements ValueConsumer, OnItemClickListener,
     * NullPointerException when it is unboxed.
     */
    @Override
-   public final void accept2(Object value) {
+   public final void onLiveDataValue(Object value) {
       QuickRideFragment fragment = (TaxiRidePassengerTripReportFragment) this.receiver;
       int[] referralCount = (int[]) this.extra;
       TextView infoView = (TextView) this.callback;

@@ -10,7 +10,7 @@ import com.syvitia.quickride.androidapp.conversation.ChatTemplateAdapter;
 import com.syvitia.quickride.domain.model.ConversationMessage;
 
 /**
- * Serves two callbacks: accept2 opens a message's location in a maps app, and onItemClick sends a
+ * Serves two callbacks: onLiveDataValue opens a message's location in a maps app, and onItemClick sends a
  * chosen template text.
  */
 public final class ChatMessageClickListener implements ValueConsumer, ChatTemplateAdapter.OnItemClickListener {
@@ -22,7 +22,7 @@ public final class ChatMessageClickListener implements ValueConsumer, ChatTempla
     }
 
     @Override
-    public final void accept2(Object item) {
+    public final void onLiveDataValue(Object item) {
         ConversationMessage conversationMessage = (ConversationMessage) item;
         int requestCode = ChatConversationFragment.SELECT_LOCATION_REQUEST_CODE;
         QuickRideFragment quickRideFragment = fragment;

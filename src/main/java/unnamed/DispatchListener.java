@@ -93,7 +93,7 @@ import kotlin.jvm.internal.Intrinsics;
 // Shared callback object: kind selects the behaviour, target is the object it acts on.
 public final class DispatchListener implements Transformer, SupportSQLiteOpenHelper.Factory, ValueConsumer, ExistedFeedbackSGettingRetrofit.UserFeedbackSReceiver, BaseRatingBar.OnRatingChangeListener, AddUPIIDDialogue.AddUPIIDListener, GetBalanceOfAllLinkedWalletRetrofit.GetLinkedWalletBalancesReceiver, GetShortURLRetrofit.ShortURLReceiver, RideCancelAlertDialog.RideCancelAlertDialogActionListener, FCMNotificationUtils.FCMListener, OfferListAdapter.OfferListAdapterListener, QuickRideModalDialog.InfoDialogActionListener, GoogleMapUtilsv2.CallEditRouteMarker, RideRescheduleReceiver, ResponseMapper, UpdateRideInvitationStatusAsyncTask.UpdateRideInviteStatusListener, ReceiverCallback, DateTimePicker.OnDateTimeSetListener, EmergencyUtils.ModelDialogActionListener, QuickRideModalDialog.AutoMatchUpdatedListener, OnItemClickListener {
     /**
-     * Selects the branch in apply, accept2 and onclickEditRoute. Every other method ignores it and
+     * Selects the branch in apply, onLiveDataValue and onclickEditRoute. Every other method ignores it and
      * casts target to one fixed type.
      */
     public final int kind;
@@ -288,7 +288,7 @@ public final class DispatchListener implements Transformer, SupportSQLiteOpenHel
     }
 
     @Override
-    public final void accept2(Object object) {
+    public final void onLiveDataValue(Object object) {
         switch (this.kind) {
             // The response is ignored when canProcessTheResponse is false. Errors are handled
             // first, then a missing matched user, and only then does the view reload.

@@ -27,7 +27,7 @@ public final class FareEstimateHandler implements ValueConsumer {
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         RestCallEvent event = (RestCallEvent) value;
         // A response that cannot be processed is dropped. The progress dialog then stays open.
         if (event.canProcessTheResponse()) {

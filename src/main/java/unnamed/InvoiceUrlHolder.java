@@ -19,7 +19,7 @@ public final class InvoiceUrlHolder implements ReferAndEarnUtil.ReferAndEarnList
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         this.result[0] = (String) value;
     }
 }

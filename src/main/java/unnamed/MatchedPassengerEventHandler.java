@@ -17,7 +17,7 @@ public final class MatchedPassengerEventHandler implements ValueConsumer {
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         MatchedTaxiPassengerDetailViewFragment matchedTaxiPassengerDetailViewFragment = this.fragment;
         RestCallEvent restCallEvent = (RestCallEvent) value;
         // On failure the data is still read as a Long passenger ID, and that passenger's status is

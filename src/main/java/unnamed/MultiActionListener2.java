@@ -87,7 +87,7 @@ public final class MultiActionListener2
     }
 
     @Override
-    public final void accept2(Object o) {
+    public final void onLiveDataValue(Object o) {
         TaxiChatConversationFragment taxiChatConversationFragment = (TaxiChatConversationFragment) this.target;
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.payload;
         List conversationsList = (List) o;

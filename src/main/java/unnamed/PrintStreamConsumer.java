@@ -17,7 +17,7 @@ public final class PrintStreamConsumer implements ValueConsumer {
      * ClassCastException.
      */
     @Override
-    public final void accept2(Object throwable) {
+    public final void onLiveDataValue(Object throwable) {
         switch (mode) {
             default:
                 stream.println((Throwable) throwable);

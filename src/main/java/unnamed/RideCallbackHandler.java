@@ -59,7 +59,7 @@ public final class RideCallbackHandler implements ValueConsumer,
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         // Expects an Integer; a null value fails when it is unboxed into referCount. The count
         // goes into slot 0 so code sharing the array sees it, while the text is formatted from
         // referAmount[0].

@@ -11,7 +11,7 @@ public final class RideMatchTimeObserver implements ValueConsumer {
     }
 
     @Override
-    public final void accept2(Object rideMatchTime) {
+    public final void onLiveDataValue(Object rideMatchTime) {
         fragment.binding.rideTimeTxt.setText(fragment.activity.getResources().getString(R.string.ride_time_txt, fragment.binding.getViewmodel().getRideMatchTime()));
         fragment.refreshRideMatchAlerts();
     }

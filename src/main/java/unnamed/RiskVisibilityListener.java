@@ -19,7 +19,7 @@ public final class RiskVisibilityListener implements ValueConsumer {
     }
 
     @Override // unnamed.ValueConsumer
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         List risks = (List) value;
         // CollectionUtils treats null as empty, so a null list hides both views.
         boolean isNotEmpty = CollectionUtils.isNotEmpty(risks);

@@ -17,7 +17,7 @@ public final class StringResultSink implements ValueConsumer, ReferAndEarnUtil.R
     }
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         String text = (String) value;
         this.results[0] = text;
     }

@@ -18,7 +18,7 @@ import org.apache.commons.lang3.StringUtils;
 
 /*
     Combination of several listeners of TaxiLiveRideFragment.
-    In accept2, mode 2 refreshes the passenger details from cache,
+    In onLiveDataValue, mode 2 refreshes the passenger details from cache,
     any other mode handles route metrics.
  */
 public final class TaxiLiveRideListener implements ValueConsumer, GoogleMap.OnMarkerClickListener, DateTimePicker.OnDateTimeSetListener {
@@ -31,7 +31,7 @@ public final class TaxiLiveRideListener implements ValueConsumer, GoogleMap.OnMa
     }
 
     @Override
-    public void accept2(Object value) {
+    public void onLiveDataValue(Object value) {
         // Mode 2 does not use the map it receives but still casts it, so a value that is not a Map
         // fails here.
         switch (mode){

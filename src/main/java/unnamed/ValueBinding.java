@@ -47,7 +47,7 @@ public final class ValueBinding implements ValueConsumer, OnItemClickListener, R
     }
 
     @Override
-    public void accept2(Object value) {
+    public void onLiveDataValue(Object value) {
         QuickRideFragment fragment = (TaxiRidePassengerTripReportFragment) this.fragment;
         int[] resultHolder = (int[]) this.resultHolder;
         TextView textView = (TextView) this.textView;

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 /**
  * It has a single abstract method, so a lambda can implement it. It is a LiveData observer: each
- * value a LiveData hands over reaches accept2.
+ * value a LiveData hands over reaches onLiveDataValue.
  */
 public interface ValueConsumer<T> extends Observer<T> {
 
-    void accept2(final T value);
+    void onLiveDataValue(final T value);
 
     @Override
     default void onChanged(T value) {
-        accept2(value);
+        onLiveDataValue(value);
     }
 }

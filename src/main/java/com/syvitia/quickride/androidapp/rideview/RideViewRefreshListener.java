@@ -47,7 +47,7 @@ public final class RideViewRefreshListener implements ValueConsumer, RideRouteUp
     public final RideViewParentFragment fragment;
 
     @Override
-    public final void accept2(Object value) {
+    public final void onLiveDataValue(Object value) {
         RestCallEvent restCallEvent = (RestCallEvent) value;
         fragment.getClass();
         // Responses that cannot be processed change nothing, not even the loading shimmer.

@@ -42,7 +42,7 @@ import unnamed.ValueConsumer;
 // Shared callback; receiver and argument are interpreted by whichever interface method is invoked.
 public final class BillActionDispatcher implements ValueConsumer, QuickRideModalDialog.ClaimTypeListner, RemoveFavouritePartnerRetrofit.RemoveFavPartnerReceiver, AdvanceAmountForDriverBookingDialogue.AdvancePaymentReceiver, ReferAndEarnUtil.ReferAndEarnListerner, RouteDeviationStatusListener, TaxiLiveRideBottomActionsAdapter.ItemClickListener {
     /**
-     * type is read only by accept2: 0 fills the trip report's added-stops list, and any other
+     * type is read only by onLiveDataValue: 0 fills the trip report's added-stops list, and any other
      * value refreshes the live ride fare. Every other method ignores it and casts receiver and
      * argument to the types its own caller paired, so a mismatched pairing throws
      * ClassCastException.
@@ -52,7 +52,7 @@ public final class BillActionDispatcher implements ValueConsumer, QuickRideModal
     public final Object argument;
 
     @Override
-    public final void accept2(Object o) {
+    public final void onLiveDataValue(Object o) {
         switch (type) {
             case 0: {
                 TaxiRidePassengerTripReportFragment taxiRidePassengerTripReportFragment = (TaxiRidePassengerTripReportFragment) this.receiver;

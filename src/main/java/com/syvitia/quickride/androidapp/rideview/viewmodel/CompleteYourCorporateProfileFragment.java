@@ -493,7 +493,7 @@ public class CompleteYourCorporateProfileFragment extends QuickRideFragment {
         // than ending the screen.
         userProfileLiveData.observe(this.getViewLifecycleOwner(), new ValueConsumer<UserProfile>() {
             @Override
-            public void accept2(UserProfile userProfile) {
+            public void onLiveDataValue(UserProfile userProfile) {
                 try {
                     ImageCache.getInstance().setSessionUserImage(3, binding.userProfileEditImageView);
                 } catch (Exception e) {

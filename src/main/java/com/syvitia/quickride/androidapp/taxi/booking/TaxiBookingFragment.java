@@ -237,7 +237,7 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
 
         taxiBookingFragmentBinding.getViewmodel().getUserCouponCodeMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer() {
             @Override
-            public final void accept2(Object object) {
+            public final void onLiveDataValue(Object object) {
                 contentView.reload();
             }
         });
@@ -251,13 +251,13 @@ public class TaxiBookingFragment extends QuickRideFragment implements CustomMapF
         taxiBookingFragmentBinding.getViewmodel().getPartnerRecentLocationMutableLiveDate().observe(getViewLifecycleOwner(), new ValueConsumer() {
 
             @Override
-            public final void accept2(Object object) {
+            public final void onLiveDataValue(Object object) {
                 showTaxiLocations((List<PartnerRecentLocationInfo>)object);
             }
         });
         taxiBookingFragmentBinding.getViewmodel().getDetailEstimatedFareMutableLiveData().observe(getViewLifecycleOwner(), new ValueConsumer() {
             @Override
-            public final void accept2(Object object) {
+            public final void onLiveDataValue(Object object) {
                 RestCallEvent restCallEvent = (RestCallEvent) object;
                 // Routes are redrawn on every fare result, then the extra info and the payment
                 // view are refreshed from the new selection.

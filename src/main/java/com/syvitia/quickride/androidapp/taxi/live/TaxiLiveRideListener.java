@@ -29,7 +29,7 @@ public final class TaxiLiveRideListener implements SecurityPreferencesUpdateRetr
     }
 
     @Override
-    public void accept2(Object value) {
+    public void onLiveDataValue(Object value) {
         // The value is cast to a raw List without a check, so a value that is not a List throws
         // ClassCastException here.
         List taxiTypeList = (List) value;

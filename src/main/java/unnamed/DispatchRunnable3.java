@@ -11,7 +11,6 @@ import androidx.fragment.app.strictmode.FragmentStrictMode;
 import com.syvitia.quickride.QuickRideApplication;
 import com.syvitia.quickride.androidapp.BottomSheetDialogue;
 import com.syvitia.quickride.androidapp.QuickRideBaseFragmentActivity;
-import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.conversation.Conversation;
 import com.syvitia.quickride.androidapp.groupchat.chat.globalchat.info.GlobalChatFragment;
@@ -90,7 +89,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 7:
                 GlobalChatFragment.PersonalChatReceiver chatReceiver = (GlobalChatFragment.PersonalChatReceiver) this.target;
                 Conversation personalConversation = (Conversation) this.argument;
-                AppCompatActivity appCompatActivity = ((QuickRideFragment) chatReceiver.this$0).activity;
+                AppCompatActivity appCompatActivity = chatReceiver.fragment.activity;
                 // Nothing happens unless the hosting activity is a QuickRideHomeActivity. The
                 // contextual messages are loaded from that activity.
                 if (appCompatActivity instanceof QuickRideHomeActivity) {

@@ -166,15 +166,15 @@ public class GlobalChatFragment extends ContactsChatBaseFragment implements Text
 
     /** Hands a loaded conversation to the UI thread, which opens the chat. */
     public static final class PersonalChatReceiver implements ConversationCache.ConversationDataReceiver {
-        public final GlobalChatFragment this$0;
+        public final GlobalChatFragment fragment;
 
         public PersonalChatReceiver(GlobalChatFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void receiveConversation(Conversation conversation) {
-            this$0.activity.runOnUiThread(new DispatchRunnable3(this, conversation, 7));
+            fragment.activity.runOnUiThread(new DispatchRunnable3(this, conversation, 7));
         }
 
         @Override

@@ -17,14 +17,12 @@ public final class RideViewClickListener implements View.OnClickListener {
         // Type 0 recenters the map on the ride. Any other type toggles the bottom sheet.
         switch (this.type) {
             case 0:
-                int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
                 // Clearing the interaction time lets the map be recentered right away.
                 fragment.getViewModel().setUserInteractWithMapTime(null);
                 fragment.zoomMapToRide();
                 fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.cardViewCurrentPathRideview.setVisibility(View.GONE);
                 break;
             default:
-                i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
                 // In picture-in-picture mode the bottom sheet is left unchanged.
                 if (!AppUtil.isInPictureInPictureMode(fragment.activity)) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(fragment.binding.carpoolLiveRideContentView.bottomSheetLiveRide.bottomSheet);

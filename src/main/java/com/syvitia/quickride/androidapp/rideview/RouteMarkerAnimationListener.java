@@ -18,7 +18,6 @@ public final class RouteMarkerAnimationListener implements ValueAnimator.Animato
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
         fragment.getClass();
         // Fraction 0 gives endPosition and 1 gives startPosition; e.g. 0.25 gives 0.25 times start
         // plus 0.75 times end for each coordinate.

@@ -41,7 +41,6 @@ public final class RouteNavigationImageReceiver implements ImageReceiver {
             }
             fragment.routeNavigationMarker = fragment.googleMap.addMarker(markerOptionRouteNavigation);
         } catch (Throwable e) {
-            int i = RideViewParentFragment.MIN_TIME_DIFF_CURRENT_LOCATION;
             Log.e("com.syvitia.quickride.androidapp.rideview.RideViewParentFragment", "getting vehicle image from bitmap failed", e);
         }
     }

@@ -11,8 +11,10 @@ import com.syvitia.quickride.domain.model.exception.RideManagementException;
 
 /**
  * Outcome handler for joins made straight from an invitation. Success drops the invite's
- * notification. Certain REST error codes update the cached invite status: 2635 becomes Accepted,
- * 2631 and 2629 Rejected, and 2633, 2651 and 2649 RideCancelled. Other failures change nothing.
+ * notification. Certain RideManagementException error codes update the cached invite status:
+ * PASSENGER_ALREADY_JOINED_THIS_RIDE becomes Accepted, PASSENGER_ENGAGED_IN_OTHER_RIDE and
+ * NO_SEATS_AVAILABLE_IN_RIDE Rejected, and RIDE_ALREADY_COMPLETED, RIDE_INVITE_ALREADY_CANCELLED
+ * and RIDE_CLOSED_ERROR RideCancelled. Other failures change nothing.
  */
 public final class RideInviteActionListener implements RideInvitationActionCompletionListener {
     private final CarPoolLiveRideDetailsView view;

@@ -11,8 +11,11 @@ import com.syvitia.quickride.domain.model.exception.RideManagementException;
 
 /**
  * Outcome handler for joins made with a matched user. Success drops the invite's notification.
- * Codes 2635, 2631 and 2629 map as in RideInviteActionListener. RideCancelled is set for 2633,
- * 2704 and 2649, so 2704 replaces 2651. Other failures change nothing.
+ * The codes PASSENGER_ALREADY_JOINED_THIS_RIDE, PASSENGER_ENGAGED_IN_OTHER_RIDE and
+ * NO_SEATS_AVAILABLE_IN_RIDE map as in RideInviteActionListener. RideCancelled is set for
+ * RIDE_ALREADY_COMPLETED, RIDER_ALREADY_CROSSED_PICK_UP_POINT_ERROR and RIDE_CLOSED_ERROR, so
+ * RIDER_ALREADY_CROSSED_PICK_UP_POINT_ERROR replaces RIDE_INVITE_ALREADY_CANCELLED. Other failures
+ * change nothing.
  */
 public final class RideInviteActionFallbackListener implements RideInvitationActionCompletionListener {
     private final CarPoolLiveRideDetailsView view;

@@ -679,9 +679,9 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
     /**
      * Matches for the row at position 1.
      */
-    public void updateMatchedUserForSecondRow(MatchedPassengersResultHolder matchedPassengers2, MatchedRidersResultHolder matchedRiders2){
-        this.riderMatches2 = matchedRiders2;
-        this.passengerMatches2 = matchedPassengers2;
+    public void updateMatchedUserForSecondRow(MatchedPassengersResultHolder matchedPassengers, MatchedRidersResultHolder matchedRiders){
+        this.riderMatches2 = matchedRiders;
+        this.passengerMatches2 = matchedPassengers;
         matchesLoaded2 = true;
         notifyDataSetChanged();
     }

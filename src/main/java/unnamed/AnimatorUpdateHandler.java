@@ -27,17 +27,17 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 break;
             }
             case 1: {
-                final View view2 = (View) target;
+                final View iconView = (View) target;
                 // Types 1 and above expect Float animated values.
                 final float floatValue = (float) valueAnimator.getAnimatedValue();
-                view2.setScaleX(floatValue);
-                view2.setScaleY(floatValue);
+                iconView.setScaleX(floatValue);
+                iconView.setScaleY(floatValue);
                 break;
             }
             default: {
-                final View view3 = (View) target;
-                final float floatValue2 = (float) valueAnimator.getAnimatedValue();
-                view3.setAlpha(floatValue2);
+                final View iconView = (View) target;
+                final float alpha = (float) valueAnimator.getAnimatedValue();
+                iconView.setAlpha(alpha);
                 break;
             }
         }

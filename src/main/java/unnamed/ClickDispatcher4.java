@@ -58,20 +58,20 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
                 break;
             case 1:
-                QuickRideFragment fragment2 = (ProfileDisplayFragment) data;
+                QuickRideFragment profileDisplayFragment = (ProfileDisplayFragment) data;
                 String tag = ProfileDisplayFragment.PROFILE_DISPLAY_TAG;
-                fragment2.navigate(R.id.action_global_hobbiesFragment, null, 2);
+                profileDisplayFragment.navigate(R.id.action_global_hobbiesFragment, null, 2);
                 break;
             case 2:
-                VerifyProfileFragment fragment3 = (VerifyProfileFragment) data;
+                VerifyProfileFragment verifyProfileFragment = (VerifyProfileFragment) data;
                 // The recipient comes from the cached client configuration.
-                ClientCommunicationUtils.sendEmailWithToAddress(fragment3.activity, Configuration.getClientConfigurationFromCache().getVerificationSupportMail(), "Company ID card Verification", null, null, false);
+                ClientCommunicationUtils.sendEmailWithToAddress(verifyProfileFragment.activity, Configuration.getClientConfigurationFromCache().getVerificationSupportMail(), "Company ID card Verification", null, null, false);
                 break;
             case 3:
-                UserVacationBaseFragment fragment4 = (UserVacationFragment) data;
+                UserVacationBaseFragment vacationFragment = (UserVacationFragment) data;
                 int noValue = UserVacationFragment.NO_VALUE;
                 // Both date arguments are the moment of the click.
-                new DateTimePicker(fragment4.activity, new Date(), new Date(), new CallbackAdapter2(fragment4, 29)).displayDatePicker();
+                new DateTimePicker(vacationFragment.activity, new Date(), new Date(), new CallbackAdapter2(vacationFragment, 29)).displayDatePicker();
                 break;
             case 4:
                 ((Dialog) data).dismiss();

@@ -13,7 +13,7 @@ public final class EditProductImageClickListener implements View.OnClickListener
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         this.activity.image1Uri = ImageUtil.checkPermissionAndNavigateToAddPicture(this.activity.activity, 113);
     }
 }

@@ -18,7 +18,7 @@ public final class OutstationTaxiSupportCallClickListener implements View.OnClic
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         // A null cached configuration throws NullPointerException here.
         ClientConfiguration clientConfigurationFromCache = Configuration.getClientConfigurationFromCache();
         // No call is placed when the outstation taxi support number is null or empty.

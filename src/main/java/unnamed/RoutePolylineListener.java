@@ -20,8 +20,8 @@ public final class RoutePolylineListener implements TaxiTripListener {
     public final void failed(Throwable th) {
     }
 
-    public RoutePolylineListener(MatchedTaxiPassengerDetailViewFragment fragment2) {
-        this.fragment = fragment2;
+    public RoutePolylineListener(MatchedTaxiPassengerDetailViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

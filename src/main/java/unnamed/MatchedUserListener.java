@@ -17,9 +17,9 @@ public final class MatchedUserListener implements MatchedRegularUsersBaseSection
 
     @Override // com.syvitia.quickride.androidapp.regularride.MatchedRegularUsersBaseSection.MatchedRegularUsersAdapterListener
     public final void onClickListener(int position) {
-        MatchedUserShowFragment fragment2 = fragment;
+        MatchedUserShowFragment showFragment = fragment;
         // The position must index recommendedUsers. The whole list and the position are passed on
         // too.
-        fragment2.onMatchedUserSelection(fragment2.recommendedUsers.get(position), fragment2.recommendedUsers, position);
+        showFragment.onMatchedUserSelection(showFragment.recommendedUsers.get(position), showFragment.recommendedUsers, position);
     }
 }

@@ -16,9 +16,9 @@ public final class ContactNumberCallback extends CallbackWrapperRx<QRServiceResu
     public final GetLoginContactNumberForDeviceIdRetrofit retrofit;
     public final Context context;
 
-    public ContactNumberCallback(GetLoginContactNumberForDeviceIdRetrofit getLoginContactNumberForDeviceIdRetrofit, Context context2) {
+    public ContactNumberCallback(GetLoginContactNumberForDeviceIdRetrofit getLoginContactNumberForDeviceIdRetrofit, Context context) {
         this.retrofit = getLoginContactNumberForDeviceIdRetrofit;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override // com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx
@@ -31,11 +31,10 @@ public final class ContactNumberCallback extends CallbackWrapperRx<QRServiceResu
      */
     @Override // com.syvitia.quickride.androidapp.retrofitSetup.CallbackWrapperRx
     public final void onSuccess(QRServiceResult qRServiceResult) {
-        Context context2 = this.context;
         try {
             long longValue = RetrofitUtils.convertJsonToPOJO(qRServiceResult, Long.class).longValue();
             if (longValue != 0) {
-                SharedPreferencesHelper.storeContactNumberForDeviceId(context2, longValue);
+                SharedPreferencesHelper.storeContactNumberForDeviceId(this.context, longValue);
             }
         } catch (Throwable th) {
             Log.e("com.syvitia.quickride.androidapp.notification.GetLoginContactNumberForDeviceIdRetrofit", "Error in setResponse :", th);

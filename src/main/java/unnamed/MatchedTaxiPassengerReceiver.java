@@ -23,53 +23,53 @@ public final class MatchedTaxiPassengerReceiver implements MatchedTaxiPassengerD
 
     @Override
     public final void matchedTaxiPassengerRetrievalFailed(Throwable error) {
-        MatchedTaxiPassengerFragment fragment2 = fragment;
-        fragment2.removeShimmerEffect();
-        fragment2.layoutBinding.rlNoMatchingTaxiLayout.setVisibility(View.VISIBLE);
-        ErrorProcessUtil.processException(fragment2.activity, error, false, null);
+        MatchedTaxiPassengerFragment passengerFragment = fragment;
+        passengerFragment.removeShimmerEffect();
+        passengerFragment.layoutBinding.rlNoMatchingTaxiLayout.setVisibility(View.VISIBLE);
+        ErrorProcessUtil.processException(passengerFragment.activity, error, false, null);
     }
 
     @Override
     public final void receiveMatchedTaxiPassengerList(List<MatchingTaxiPassenger> list) {
-        MatchedTaxiPassengerFragment fragment2 = fragment;
-        fragment2.removeShimmerEffect();
+        MatchedTaxiPassengerFragment passengerFragment = fragment;
+        passengerFragment.removeShimmerEffect();
         boolean isEmpty = NullSafeCollections.isEmpty(list);
         MatchedTaxiPassengerRecyclerView recyclerView;
         RecyclerView.LayoutManager layoutManager;
         // An empty result shows the no-match layout and hides the list view and search bar.
         // The adapter stays as it was.
         if (isEmpty) {
-            fragment2.layoutBinding.rvMatchedTaxiPassenger.setVisibility(View.GONE);
-            fragment2.actionBarBinding.searchViewLinearLayout.setVisibility(View.GONE);
-            fragment2.layoutBinding.rlNoMatchingTaxiLayout.setVisibility(View.VISIBLE);
+            passengerFragment.layoutBinding.rvMatchedTaxiPassenger.setVisibility(View.GONE);
+            passengerFragment.actionBarBinding.searchViewLinearLayout.setVisibility(View.GONE);
+            passengerFragment.layoutBinding.rlNoMatchingTaxiLayout.setVisibility(View.VISIBLE);
             return;
         }
         // the search bar is only shown for longer lists
         if (list.size() >= 4) {
             // Nothing here hides the search bar again, so a later, shorter result leaves it
             // visible.
-            fragment2.actionBarBinding.searchViewLinearLayout.setVisibility(View.VISIBLE);
+            passengerFragment.actionBarBinding.searchViewLinearLayout.setVisibility(View.VISIBLE);
         }
         // The view model gets the list first. The adapter below is then built from the same list
         // and the view model's passenger.
-        fragment2.layoutBinding.getViewmodel().setMatchingTaxiPassengerList(list);
-        fragment2.layoutBinding.rlNoMatchingTaxiLayout.setVisibility(View.GONE);
-        fragment2.layoutBinding.matchedTaxiLayout.setBackgroundColor(fragment2.activity.getResources().getColor(R.color._F6F6F6));
+        passengerFragment.layoutBinding.getViewmodel().setMatchingTaxiPassengerList(list);
+        passengerFragment.layoutBinding.rlNoMatchingTaxiLayout.setVisibility(View.GONE);
+        passengerFragment.layoutBinding.matchedTaxiLayout.setBackgroundColor(passengerFragment.activity.getResources().getColor(R.color._F6F6F6));
         // A new adapter replaces the old one every time results arrive. Clicks on a passenger go
         // back to the fragment.
-        fragment2.recyclerView = new MatchedTaxiPassengerRecyclerView(fragment2.activity, fragment2.layoutBinding.getViewmodel().getTaxiRidePassenger(), list, fragment2.activity.getResources().getColor(R.color._F6F6F6), (MatchedTaxiPassengerRecyclerViewCallBackListener) (view, matchingTaxiPassenger) -> {
-            fragment2.onTaxiPassengerClick(view, matchingTaxiPassenger);
+        passengerFragment.recyclerView = new MatchedTaxiPassengerRecyclerView(passengerFragment.activity, passengerFragment.layoutBinding.getViewmodel().getTaxiRidePassenger(), list, passengerFragment.activity.getResources().getColor(R.color._F6F6F6), (MatchedTaxiPassengerRecyclerViewCallBackListener) (view, matchingTaxiPassenger) -> {
+            passengerFragment.onTaxiPassengerClick(view, matchingTaxiPassenger);
         });
-        RecyclerView recyclerView2 = fragment2.layoutBinding.rvMatchedTaxiPassenger;
-        layoutManager = new LinearLayoutManager(fragment2.activity);
+        RecyclerView recyclerView2 = passengerFragment.layoutBinding.rvMatchedTaxiPassenger;
+        layoutManager = new LinearLayoutManager(passengerFragment.activity);
         recyclerView2.setLayoutManager(layoutManager);
-        fragment2.layoutBinding.rvMatchedTaxiPassenger.setVisibility(View.VISIBLE);
-        RecyclerView recyclerView3 = fragment2.layoutBinding.rvMatchedTaxiPassenger;
-        recyclerView = fragment2.recyclerView;
+        passengerFragment.layoutBinding.rvMatchedTaxiPassenger.setVisibility(View.VISIBLE);
+        RecyclerView recyclerView3 = passengerFragment.layoutBinding.rvMatchedTaxiPassenger;
+        recyclerView = passengerFragment.recyclerView;
         recyclerView3.setAdapter(recyclerView);
     }
 
-    public MatchedTaxiPassengerReceiver(MatchedTaxiPassengerFragment fragment2) {
-        this.fragment = fragment2;
+    public MatchedTaxiPassengerReceiver(MatchedTaxiPassengerFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -36,7 +36,7 @@ public final class RideCancelSubmitClickListener implements View.OnClickListener
     public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final AtomicBoolean flag;
 
-    public RideCancelSubmitClickListener(View view, CheckBox checkBox, EditText editText, LinearLayout linearLayout, LinearLayout linearLayout2, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, RideCancelAlertDialog rideCancelAlertDialog, Ride ride, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, AtomicBoolean atomicBoolean) {
+    public RideCancelSubmitClickListener(View view, CheckBox checkBox, EditText editText, LinearLayout firstLayout, LinearLayout secondLayout, AppCompatActivity appCompatActivity, RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener, RideCancelAlertDialog rideCancelAlertDialog, Ride ride, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, AtomicBoolean atomicBoolean) {
         this.dialog = rideCancelAlertDialog;
         this.activity = appCompatActivity;
         this.reasonEditText = editText;
@@ -45,8 +45,8 @@ public final class RideCancelSubmitClickListener implements View.OnClickListener
         this.actionListener = rideCancelAlertDialogActionListener;
         this.bottomSheet = bottomSheet;
         this.checkBox = checkBox;
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
         this.rootView = view;
     }
 
@@ -58,9 +58,9 @@ public final class RideCancelSubmitClickListener implements View.OnClickListener
         RideCancelAlertDialog.RideCancelAlertDialogActionListener rideCancelAlertDialogActionListener = this.actionListener;
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = this.bottomSheet;
         CheckBox checkBox = this.checkBox;
-        LinearLayout linearLayout = this.firstLayout;
-        LinearLayout linearLayout2 = this.secondLayout;
-        View view2 = this.rootView;
+        LinearLayout firstLayout = this.firstLayout;
+        LinearLayout secondLayout = this.secondLayout;
+        View rootView = this.rootView;
         RideCancelAlertDialog rideCancelAlertDialog = this.dialog;
         // Dereferences the dialog, so a null dialog throws here, before the keyboard is touched.
         rideCancelAlertDialog.getClass();
@@ -77,7 +77,7 @@ public final class RideCancelSubmitClickListener implements View.OnClickListener
         if (StringUtils.isBlank(other)) {
             ErrorLogger.showError(appCompatActivity, R.string.please_provide_a_reason, editText);
         } else if (RideManagementUtils.checkIfPenaltyApplicableOnRideCancellation(ride)) {
-            new GetCancellationFeeOnRideCancellingRetrofit(appCompatActivity, ride, other, new CancellationFeeListener(view2, checkBox, editText, linearLayout, linearLayout2, appCompatActivity, rideCancelAlertDialogActionListener, rideCancelAlertDialog, ride, bottomSheet, atomicBoolean));
+            new GetCancellationFeeOnRideCancellingRetrofit(appCompatActivity, ride, other, new CancellationFeeListener(rootView, checkBox, editText, firstLayout, secondLayout, appCompatActivity, rideCancelAlertDialogActionListener, rideCancelAlertDialog, ride, bottomSheet, atomicBoolean));
         } else {
             // No penalty applies, so the ride is cancelled directly. The flag is read here, at
             // click time.

@@ -17,9 +17,8 @@ public final class RoutePathReceiver implements GettingRoutePathPolyLineRetrofit
             GoogleMapUtils.drawRoutePathOnMap(fragment.map, routePolyLine, fragment.activity, R.color._686868, 6, GoogleMapUtils.Z_INDEX_7);
         }
 
-        RidePathDisplayFragment fragment2 = this.fragment;
         // The matched route is drawn whether or not a path arrived.
-        fragment2.drawMatchedRoute();
+        fragment.drawMatchedRoute();
     }
 
     public RoutePathReceiver(RidePathDisplayFragment fragment) {

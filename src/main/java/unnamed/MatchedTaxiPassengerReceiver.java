@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.taxipool.invite.MatchedTaxiPassengerFragment;
@@ -34,8 +33,6 @@ public final class MatchedTaxiPassengerReceiver implements MatchedTaxiPassengerD
         MatchedTaxiPassengerFragment passengerFragment = fragment;
         passengerFragment.removeShimmerEffect();
         boolean isEmpty = NullSafeCollections.isEmpty(list);
-        MatchedTaxiPassengerRecyclerView recyclerView;
-        RecyclerView.LayoutManager layoutManager;
         // An empty result shows the no-match layout and hides the list view and search bar.
         // The adapter stays as it was.
         if (isEmpty) {
@@ -60,13 +57,9 @@ public final class MatchedTaxiPassengerReceiver implements MatchedTaxiPassengerD
         passengerFragment.recyclerView = new MatchedTaxiPassengerRecyclerView(passengerFragment.activity, passengerFragment.layoutBinding.getViewmodel().getTaxiRidePassenger(), list, passengerFragment.activity.getResources().getColor(R.color._F6F6F6), (MatchedTaxiPassengerRecyclerViewCallBackListener) (view, matchingTaxiPassenger) -> {
             passengerFragment.onTaxiPassengerClick(view, matchingTaxiPassenger);
         });
-        RecyclerView recyclerView2 = passengerFragment.layoutBinding.rvMatchedTaxiPassenger;
-        layoutManager = new LinearLayoutManager(passengerFragment.activity);
-        recyclerView2.setLayoutManager(layoutManager);
+        passengerFragment.layoutBinding.rvMatchedTaxiPassenger.setLayoutManager(new LinearLayoutManager(passengerFragment.activity));
         passengerFragment.layoutBinding.rvMatchedTaxiPassenger.setVisibility(View.VISIBLE);
-        RecyclerView recyclerView3 = passengerFragment.layoutBinding.rvMatchedTaxiPassenger;
-        recyclerView = passengerFragment.recyclerView;
-        recyclerView3.setAdapter(recyclerView);
+        passengerFragment.layoutBinding.rvMatchedTaxiPassenger.setAdapter(passengerFragment.recyclerView);
     }
 
     public MatchedTaxiPassengerReceiver(MatchedTaxiPassengerFragment fragment) {

@@ -861,9 +861,8 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
                 assuredPassDialog.getWindow().setLayout(dialogWindowWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 assuredPassDialog.setCancelable(true);
                 assuredPassDialog.show();
-                AppCompatActivity activity1 = (AppCompatActivity) activity;
-                int displayCount = SharedPreferencesHelper.getAssuredPassDisplayCount(activity1);
-                SharedPreferencesHelper.updateAssuredPassDisplayCount(activity1,++displayCount);
+                int displayCount = SharedPreferencesHelper.getAssuredPassDisplayCount(activity);
+                SharedPreferencesHelper.updateAssuredPassDisplayCount(activity,++displayCount);
                 SharedPreferencesHelper.updateAssuredPassDisplayedTime(activity,new Date());
                 // The "Displayed" status is sent only when the status is OPEN and the isOpen flag
                 // passed with the response is true.

@@ -113,10 +113,10 @@ public class HomePageBottomSheetView {
      * Only a visible card is added, with its spacer placed before it; a hidden card adds neither.
      * When addAdvertisement is true and offers remain, one offer block follows the card.
      */
-    public final void addViewsToContainer(View view, RelativeLayout view1, boolean addAdvertisement) {
-        if(view1.getVisibility()==View.VISIBLE){
+    public final void addViewsToContainer(View view, RelativeLayout card, boolean addAdvertisement) {
+        if(card.getVisibility()==View.VISIBLE){
             container.addView(view);
-            container.addView(view1);
+            container.addView(card);
             if (addAdvertisement && offersDataModel.offersListQueueIsNotEmpty()) {
                 addOfferCategories();
             }

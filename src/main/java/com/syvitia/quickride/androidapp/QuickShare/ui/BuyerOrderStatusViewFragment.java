@@ -346,8 +346,8 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
                 // up.
                 storedHandoverOtp = SharedPreferencesHelper.getSharedPreferenceValueForKey(this.productOrderDto.getId(), this.activity);
                 BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
-                View view1 = CommonUtils2.inflateIntoSheet(activity, R.layout.enter_opt_product_handover, null, dialog);
-                BottomSheetBehavior bs = BottomSheetBehavior.from((View) view1.getParent());
+                View sheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.enter_opt_product_handover, null, dialog);
+                BottomSheetBehavior bs = BottomSheetBehavior.from((View) sheetView.getParent());
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Peek height is first set to 500 dp, then replaced by the sheet's measured
                 // height. measure(0, 0) measures with both specs UNSPECIFIED.
@@ -357,15 +357,15 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
                 TextView otpSubText = dialog.findViewById(R.id.tv_otp_sub_text);
                 otpSubText.setText(activity.getResources().getString(R.string.give_product_otp_text));
                 dialog.setCancelable(true);
-                view1.measure(0, 0);
-                int height = view1.getMeasuredHeight();
+                sheetView.measure(0, 0);
+                int height = sheetView.getMeasuredHeight();
                 bs.setPeekHeight(height, false);
                 // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully.
                 bs.setState(3);
-                this.otpDigitOne = view1.findViewById(R.id.otp_text_1);
-                this.otpDigitTwo = view1.findViewById(R.id.otp_text_2);
-                this.otpDigitThree = view1.findViewById(R.id.otp_text_3);
-                this.otpDigitFour = view1.findViewById(R.id.otp_text_4);
+                this.otpDigitOne = sheetView.findViewById(R.id.otp_text_1);
+                this.otpDigitTwo = sheetView.findViewById(R.id.otp_text_2);
+                this.otpDigitThree = sheetView.findViewById(R.id.otp_text_3);
+                this.otpDigitFour = sheetView.findViewById(R.id.otp_text_4);
                 // Digits two to four start disabled so entry begins at the first box.
                 // handleWrongOtp puts the boxes back into this same state.
                 this.otpDigitTwo.setEnabled(false);
@@ -487,31 +487,31 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
             ViewUtils.setText(this.activity, R.string.photo_uploaded, this.binding.sequenceLayout.tvUploadPhotoItem);
         }
 
-        this.binding.tvGiveFeedback.setOnClickListener(view1 -> {
-            BottomSheetDialog dialog2 = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
-            View view2 = CommonUtils2.inflateIntoSheet(activity, R.layout.product_description_update_bottom_sheet, null, dialog2);
-            @SuppressLint("RestrictedApi") BottomSheetBehavior<View> bs2 = BottomSheetBehavior.from((View) view2.getParent());
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            int deviceHeight2 = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics()));
-            bs2.setPeekHeight(deviceHeight2, false);
-            dialog2.setCancelable(true);
-            view2.measure(0, 0);
-            int height2 = view2.getMeasuredHeight();
-            bs2.setPeekHeight(height2, false);
-            bs2.setState(3);
-            EditText editText = (EditText) view2.findViewById(R.id.et_description);
-            Button submitButton = (Button) view2.findViewById(R.id.bt_submit);
-            TextView headingMain = (TextView) view2.findViewById(R.id.tv_title);
+        this.binding.tvGiveFeedback.setOnClickListener(v -> {
+            BottomSheetDialog feedbackDialog = new BottomSheetDialog(activity, R.style.BottomSheetDialogTheme);
+            View sheetView = CommonUtils2.inflateIntoSheet(activity, R.layout.product_description_update_bottom_sheet, null, feedbackDialog);
+            @SuppressLint("RestrictedApi") BottomSheetBehavior<View> sheetBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
+            feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            int deviceHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics()));
+            sheetBehavior.setPeekHeight(deviceHeight, false);
+            feedbackDialog.setCancelable(true);
+            sheetView.measure(0, 0);
+            int height = sheetView.getMeasuredHeight();
+            sheetBehavior.setPeekHeight(height, false);
+            sheetBehavior.setState(3);
+            EditText editText = (EditText) sheetView.findViewById(R.id.et_description);
+            Button submitButton = (Button) sheetView.findViewById(R.id.bt_submit);
+            TextView headingMain = (TextView) sheetView.findViewById(R.id.tv_title);
             headingMain.setText("Product FeedBack");
             if (productListingDto.getDescription() != null && !productListingDto.getDescription().isEmpty()) {
                 editText.setText(productListingDto.getDescription());
             }
-            submitButton.setOnClickListener(new DispatchClickListener(1, this, editText, dialog2));
-            dialog2.show();
+            submitButton.setOnClickListener(new DispatchClickListener(1, this, editText, feedbackDialog));
+            feedbackDialog.show();
         });
         this.binding.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // The rating is rounded to the nearest whole number before posting, e.g. 3.5
                 // becomes "4". It is sent without callbacks, so the result is neither shown nor
                 // checked.

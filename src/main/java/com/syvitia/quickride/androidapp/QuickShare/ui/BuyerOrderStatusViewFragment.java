@@ -361,7 +361,7 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
                 int height = sheetView.getMeasuredHeight();
                 bs.setPeekHeight(height, false);
                 // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully.
-                bs.setState(3);
+                bs.setState(BottomSheetBehavior.STATE_EXPANDED);
                 this.otpDigitOne = sheetView.findViewById(R.id.otp_text_1);
                 this.otpDigitTwo = sheetView.findViewById(R.id.otp_text_2);
                 this.otpDigitThree = sheetView.findViewById(R.id.otp_text_3);
@@ -498,7 +498,7 @@ public class BuyerOrderStatusViewFragment extends QuickRideFragment implements P
             sheetView.measure(0, 0);
             int height = sheetView.getMeasuredHeight();
             sheetBehavior.setPeekHeight(height, false);
-            sheetBehavior.setState(3);
+            sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             EditText editText = (EditText) sheetView.findViewById(R.id.et_description);
             Button submitButton = (Button) sheetView.findViewById(R.id.bt_submit);
             TextView headingMain = (TextView) sheetView.findViewById(R.id.tv_title);

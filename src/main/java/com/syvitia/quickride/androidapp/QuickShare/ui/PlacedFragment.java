@@ -73,7 +73,7 @@ public class PlacedFragment extends QuickRideFragment implements GetMyPlacedOrde
         tvBrowse.setText(activity.getResources().getString(R.string.place_product));
         // The listener is removed before leaving. The location is written into this fragment's own
         // arguments bundle, which is then passed on to the next screen.
-        tvBrowse.setOnClickListener((View view1) -> {
+        tvBrowse.setOnClickListener((View clickedView) -> {
             QuickShareCache.getSingleInstance(getContext()).removeProductOrderStatusUpdateListener(PlacedFragment.this);
             LocationInfo location = SharedPreferencesHelper.getQuickShareLocation(activity);
             getArguments().putSerializable("location",location);

@@ -52,8 +52,7 @@ public class ProductRequestSearchResultFragment extends QuickRideFragment implem
         final int viewType = 0;
         mLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(mLayoutManager);
-        Context context1 = getContext();
-        RecentRequestRvAdapter mAdapter = new RecentRequestRvAdapter(context1, shoeList, viewType, ProductRequestSearchResultFragment.this);
+        RecentRequestRvAdapter mAdapter = new RecentRequestRvAdapter(context, shoeList, viewType, ProductRequestSearchResultFragment.this);
         recyclerView.setAdapter(mAdapter);
 
     }

@@ -51,8 +51,7 @@ public class ProductSearchResultFragment extends QuickRideFragment implements On
         Context context =  getContext();
         mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
-        Context context1 = getContext();
-        SearchedProductsRvAdapter mAdapter = new SearchedProductsRvAdapter(context1, shoeList, ProductSearchResultFragment.this);
+        SearchedProductsRvAdapter mAdapter = new SearchedProductsRvAdapter(context, shoeList, ProductSearchResultFragment.this);
         recyclerView.setAdapter(mAdapter);
 
 

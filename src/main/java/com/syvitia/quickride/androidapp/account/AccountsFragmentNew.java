@@ -104,16 +104,16 @@ public class AccountsFragmentNew extends QuickRideFragment {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(accountDetailsAdapter);
-        RecyclerView recyclerView1 = (RecyclerView) rootView.findViewById(R.id.details_recycler);
+        RecyclerView supportRecyclerView = (RecyclerView) rootView.findViewById(R.id.details_recycler);
         List<AccountSupportRow> accountSupportRows = AccountSupportRow.getAccountSupportList();
         // Support row clicks are handled by AccountSupportItemClickListener, which is given this
         // fragment.
         AccountSupportItemClickListener itemClickListener = new AccountSupportItemClickListener(this);
         AccountSupportAdapter accountSupportAdapter = new AccountSupportAdapter(activity, accountSupportRows, itemClickListener);
         Context context1 = FacebookSdk.getApplicationContext();
-        RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        recyclerView1.setLayoutManager(layoutManager1);
-        recyclerView1.setAdapter(accountSupportAdapter);
+        RecyclerView.LayoutManager supportLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        supportRecyclerView.setLayoutManager(supportLayoutManager);
+        supportRecyclerView.setAdapter(accountSupportAdapter);
 
         TextView versionNameText=(TextView)rootView.findViewById(R.id.tv_app_version);
         // Looks up this app's own package with no extra flags. If NameNotFoundException is thrown,
@@ -190,9 +190,9 @@ public class AccountsFragmentNew extends QuickRideFragment {
         // initializeProfileData may hide the verification view, so its visibility is checked only
         // after this call. The divider view1 is hidden along with it.
         profileVerificationView.initializeProfileData(this);
-        View v1 = rootView.findViewById(R.id.view1);
+        View divider = rootView.findViewById(R.id.view1);
         if (profileVerificationView.getVisibility() == View.GONE){
-            v1.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
         }
         // Tapping the profile header opens the profile screen: the user's own (no user id given).
         profileLayout.setOnClickListener(v -> {

@@ -566,9 +566,9 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
         // The shown time is recomputed by the same rules as populateRides, except that a
         // passenger's pickup time here wins even for Completed rides.
         Date refDate = myRide.getStartTime();
-        Object ride1 = myRide.getRide();
-        if(ride1 instanceof Ride) {
-            Ride rideEntry = (Ride) ride1;
+        Object rideObject = myRide.getRide();
+        if(rideObject instanceof Ride) {
+            Ride rideEntry = (Ride) rideObject;
             if("Completed".equalsIgnoreCase(rideEntry.getStatus())){
                 refDate = rideEntry.getActualStartTime() != null ? rideEntry.getActualStartTime() : rideEntry.getStartTime();
             }

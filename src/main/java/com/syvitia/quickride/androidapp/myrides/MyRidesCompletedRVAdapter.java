@@ -81,8 +81,8 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
                 date = ride.getActualStartTime() != null ? ride.getActualStartTime() : ride.getStartTime();
             } else if ("Passenger".equalsIgnoreCase(ride.getRideType())) {
                 // Relies on every ride of type "Passenger" being a PassengerRide.
-                PassengerRide ride1 = (PassengerRide) ride;
-                date = ride1.getPickupTime() != null ? ride1.getPickupTime() : ride1.getStartTime();
+                PassengerRide passengerRide = (PassengerRide) ride;
+                date = passengerRide.getPickupTime() != null ? passengerRide.getPickupTime() : passengerRide.getStartTime();
             }
             items.add(new MyRide(date, ride));
         }
@@ -201,11 +201,11 @@ public class MyRidesCompletedRVAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     int index = v.getId();
-                    Object ride1 = items.get(index).getRide();
-                    if (ride1 instanceof TaxiRidePassenger){
-                        adapterListener.onClickTaxiRidePassengerListener((TaxiRidePassenger) ride1,v);
+                    Object clickedRide = items.get(index).getRide();
+                    if (clickedRide instanceof TaxiRidePassenger){
+                        adapterListener.onClickTaxiRidePassengerListener((TaxiRidePassenger) clickedRide,v);
                     }else {
-                        adapterListener.onClickRideListener((Ride)ride1,v);
+                        adapterListener.onClickRideListener((Ride)clickedRide,v);
                     }
 
                 }

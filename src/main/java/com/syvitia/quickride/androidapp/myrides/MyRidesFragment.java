@@ -245,10 +245,10 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
         rv_recurring_ride.setLayoutManager(linearLayoutManager);
         rv_upcoming_ride.setLayoutManager(new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.VERTICAL, false));
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
-        rvRecentCompletedRides.setLayoutManager(linearLayoutManager1);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
-        rvRecentCancelledRides.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager completedRidesLayoutManager = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
+        rvRecentCompletedRides.setLayoutManager(completedRidesLayoutManager);
+        LinearLayoutManager cancelledRidesLayoutManager = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
+        rvRecentCancelledRides.setLayoutManager(cancelledRidesLayoutManager);
 
         // The adapters are given the list fields as they are at this point, so subclasses are
         // expected to fill these same lists.

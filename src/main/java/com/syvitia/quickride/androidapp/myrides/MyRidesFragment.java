@@ -354,9 +354,9 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
             // the switch does nothing.
             toggle_switch_auto_match_ride.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     try {
-                        ridePreferences.setAutoConfirmEnabled(b);
+                        ridePreferences.setAutoConfirmEnabled(isChecked);
                         // Every toggle sends the whole preferences object with only the
                         // auto-confirm flag changed. The flag is set on the shared ridePreferences
                         // instance before the task runs.

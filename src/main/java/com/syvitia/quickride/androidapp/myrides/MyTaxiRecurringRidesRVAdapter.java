@@ -81,8 +81,8 @@ public class MyTaxiRecurringRidesRVAdapter extends RecyclerView.Adapter<MyTaxiRe
 
         // The ride is read again on click using the position captured at this bind.
         holder.binding.rlMain.setOnClickListener(v -> {
-            RegularTaxiRide ride1 = getItemForPosition(position);
-            new RegularTaxiRideEditDialog(ride1, new TaxiRecurringRideUpdateListener(this));
+            RegularTaxiRide clickedRide = getItemForPosition(position);
+            new RegularTaxiRideEditDialog(clickedRide, new TaxiRecurringRideUpdateListener(this));
         });
         
         // Attached after the state is set, so the setChecked calls above are reported to no

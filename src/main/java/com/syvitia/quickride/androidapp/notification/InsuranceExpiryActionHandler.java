@@ -80,8 +80,8 @@ public class InsuranceExpiryActionHandler extends NotificationActionHandler{
      * ignoring case. The loop does not break, so the last match sets vehicleType.
      */
     public final void openInsuranceWebView() {
-        AppCompatActivity activity1 = QuickRideApplication.getInstance().getCurrentActivity();
-        List<Vehicle> myVehicles = UserDataCache.getCacheInstance(activity1).getLoggedInUserAlreadySavedVehicleList(activity1);
+        AppCompatActivity currentActivity = QuickRideApplication.getInstance().getCurrentActivity();
+        List<Vehicle> myVehicles = UserDataCache.getCacheInstance(currentActivity).getLoggedInUserAlreadySavedVehicleList(currentActivity);
         if (CollectionUtils.isEmpty(myVehicles)) {
             return;
         }
@@ -127,9 +127,9 @@ public class InsuranceExpiryActionHandler extends NotificationActionHandler{
             // dialog title below.
             if ("Turtlemint_Car".equalsIgnoreCase(insuranceType)
                     || "Turtlemint_Bike".equalsIgnoreCase(insuranceType)) {
-                insuranceType = activity1.getString(R.string.turtlemint);
+                insuranceType = currentActivity.getString(R.string.turtlemint);
             }
-            new WebViewDialog(activity1, null, null, null, null, insuranceLink, insuranceType, null).show();
+            new WebViewDialog(currentActivity, null, null, null, null, insuranceLink, insuranceType, null).show();
         }
     }
 }

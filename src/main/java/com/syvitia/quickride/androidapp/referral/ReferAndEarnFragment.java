@@ -484,13 +484,13 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
 
                                 topReferralsCard.setVisibility(View.VISIBLE);
 
-                                TextView user1 = rootView.findViewById(R.id.tv_user1);
-                                TextView user2 = rootView.findViewById(R.id.tv_user2);
-                                TextView user3 = rootView.findViewById(R.id.tv_user3);
+                                TextView firstUserNameView = rootView.findViewById(R.id.tv_user1);
+                                TextView secondUserNameView = rootView.findViewById(R.id.tv_user2);
+                                TextView thirdUserNameView = rootView.findViewById(R.id.tv_user3);
 
-                                CircleImageView civ1 = rootView.findViewById(R.id.civ_user1);
-                                CircleImageView civ2 = rootView.findViewById(R.id.civ_user2);
-                                CircleImageView civ3 = rootView.findViewById(R.id.civ_user3);
+                                CircleImageView firstUserImageView = rootView.findViewById(R.id.civ_user1);
+                                CircleImageView secondUserImageView = rootView.findViewById(R.id.civ_user2);
+                                CircleImageView thirdUserImageView = rootView.findViewById(R.id.civ_user3);
 
                                 ImageCache imageCache = ImageCache.getInstance();
 
@@ -501,10 +501,10 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                                         firstUserReferralCount = mFormat.format(leaderList.get(0).getActivatedReferralCount());
                                         firstUserLabel = String.valueOf(leaderList.get(0).getUserName() + " (" + firstUserReferralCount + ")");
 
-                                        user1.setText(firstUserLabel);
-                                        civ1.setVisibility(View.VISIBLE);
-                                        civ2.setVisibility(View.GONE);
-                                        civ3.setVisibility(View.GONE);
+                                        firstUserNameView.setText(firstUserLabel);
+                                        firstUserImageView.setVisibility(View.VISIBLE);
+                                        secondUserImageView.setVisibility(View.GONE);
+                                        thirdUserImageView.setVisibility(View.GONE);
 
                                         // A leader without an image URL gets a default avatar. "F"
                                         // in any case means female; any other gender, including
@@ -512,16 +512,16 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                                         // loaded once and reused for all avatars.
                                         if (imageCache != null && leaderList.get(0).getImageUrl() != null)
                                             imageCache.getUserSmallImage(activity.getApplicationContext(), leaderList.get(0).getImageUrl(),
-                                                    leaderList.get(0).getGender(), 1, civ1, null, String.valueOf(leaderList.get(0).getUserId()), false);
+                                                    leaderList.get(0).getGender(), 1, firstUserImageView, null, String.valueOf(leaderList.get(0).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(0).getGender())) {
                                             if (femaleDefaultDrawable == null)
                                                 femaleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_female_default);
-                                            civ1.setImageDrawable(femaleDefaultDrawable);
+                                            firstUserImageView.setImageDrawable(femaleDefaultDrawable);
                                         } else {
                                             if (maleDefaultDrawable == null)
                                                 maleDefaultDrawable = activity.getBaseContext().getResources().getDrawable(R.drawable.profile_male_default);
 
-                                            civ1.setImageDrawable(maleDefaultDrawable);
+                                            firstUserImageView.setImageDrawable(maleDefaultDrawable);
                                         }
                                     } else if (leaderList.size() <= 2) {
                                         firstUserReferralCount = mFormat.format(leaderList.get(0).getActivatedReferralCount());
@@ -530,39 +530,39 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                                         secondUserReferralCount = mFormat.format(leaderList.get(1).getActivatedReferralCount());
                                         secondUserLabel = String.valueOf(leaderList.get(1).getUserName() + " (" + secondUserReferralCount + ")");
 
-                                        user1.setText(firstUserLabel);
-                                        user2.setText(secondUserLabel);
+                                        firstUserNameView.setText(firstUserLabel);
+                                        secondUserNameView.setText(secondUserLabel);
 
-                                        civ1.setVisibility(View.VISIBLE);
-                                        civ2.setVisibility(View.VISIBLE);
-                                        civ3.setVisibility(View.GONE);
+                                        firstUserImageView.setVisibility(View.VISIBLE);
+                                        secondUserImageView.setVisibility(View.VISIBLE);
+                                        thirdUserImageView.setVisibility(View.GONE);
 
                                         if (imageCache != null && leaderList.get(0).getImageUrl() != null)
                                             imageCache.getUserSmallImage(activity.getApplicationContext(), leaderList.get(0).getImageUrl(),
-                                                    leaderList.get(0).getGender(), 1, civ1, null, String.valueOf(leaderList.get(0).getUserId()), false);
+                                                    leaderList.get(0).getGender(), 1, firstUserImageView, null, String.valueOf(leaderList.get(0).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(0).getGender())) {
                                             if (femaleDefaultDrawable == null)
                                                 femaleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_female_default);
-                                            civ1.setImageDrawable(femaleDefaultDrawable);
+                                            firstUserImageView.setImageDrawable(femaleDefaultDrawable);
                                         } else {
                                             if (maleDefaultDrawable == null)
                                                 maleDefaultDrawable = activity.getBaseContext().getResources().getDrawable(R.drawable.profile_male_default);
 
-                                            civ1.setImageDrawable(maleDefaultDrawable);
+                                            firstUserImageView.setImageDrawable(maleDefaultDrawable);
                                         }
 
                                         if (imageCache != null && leaderList.get(1).getImageUrl() != null)
                                             imageCache.getUserSmallImage(activity.getApplicationContext(), leaderList.get(1).getImageUrl(),
-                                                    leaderList.get(1).getGender(), 1, civ2, null, String.valueOf(leaderList.get(1).getUserId()), false);
+                                                    leaderList.get(1).getGender(), 1, secondUserImageView, null, String.valueOf(leaderList.get(1).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(1).getGender())) {
                                             if (femaleDefaultDrawable == null)
                                                 femaleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_female_default);
-                                            civ2.setImageDrawable(femaleDefaultDrawable);
+                                            secondUserImageView.setImageDrawable(femaleDefaultDrawable);
                                         } else {
                                             if (maleDefaultDrawable == null)
                                                 maleDefaultDrawable = activity.getBaseContext().getResources().getDrawable(R.drawable.profile_male_default);
 
-                                            civ2.setImageDrawable(maleDefaultDrawable);
+                                            secondUserImageView.setImageDrawable(maleDefaultDrawable);
                                         }
 
                                     } else {
@@ -579,56 +579,56 @@ public class ReferAndEarnFragment extends ReferAndEarnBaseFragment implements Vi
                                         thirdUserReferralCount = mFormat.format(leaderList.get(2).getActivatedReferralCount());
                                         thirdUserLabel = String.valueOf(leaderList.get(2).getUserName() + " (" + thirdUserReferralCount + ")");
 
-                                        user1.setText(firstUserLabel);
-                                        user2.setText(secondUserLabel);
-                                        user3.setText(thirdUserLabel);
+                                        firstUserNameView.setText(firstUserLabel);
+                                        secondUserNameView.setText(secondUserLabel);
+                                        thirdUserNameView.setText(thirdUserLabel);
 
-                                        civ1.setVisibility(View.VISIBLE);
-                                        civ2.setVisibility(View.VISIBLE);
-                                        civ3.setVisibility(View.VISIBLE);
+                                        firstUserImageView.setVisibility(View.VISIBLE);
+                                        secondUserImageView.setVisibility(View.VISIBLE);
+                                        thirdUserImageView.setVisibility(View.VISIBLE);
 
                                         if (imageCache != null && leaderList.get(0).getImageUrl() != null)
                                             imageCache.getUserSmallImage(activity.getApplicationContext(),
-                                                    leaderList.get(0).getImageUrl(), leaderList.get(0).getGender(), 1, civ1,
+                                                    leaderList.get(0).getImageUrl(), leaderList.get(0).getGender(), 1, firstUserImageView,
                                                     null, String.valueOf(leaderList.get(0).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(0).getGender())) {
                                             if (femaleDefaultDrawable == null)
                                                 femaleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_female_default);
-                                            civ1.setImageDrawable(femaleDefaultDrawable);
+                                            firstUserImageView.setImageDrawable(femaleDefaultDrawable);
                                         } else {
                                             if (maleDefaultDrawable == null)
                                                 maleDefaultDrawable = activity.getBaseContext().getResources().getDrawable(R.drawable.profile_male_default);
-                                            civ1.setImageDrawable(maleDefaultDrawable);
+                                            firstUserImageView.setImageDrawable(maleDefaultDrawable);
                                         }
 
                                         if (imageCache != null && leaderList.get(1).getImageUrl() != null)
                                             imageCache.getUserSmallImage(activity.getApplicationContext(),
-                                                    leaderList.get(1).getImageUrl(), leaderList.get(1).getGender(), 1, civ2,
+                                                    leaderList.get(1).getImageUrl(), leaderList.get(1).getGender(), 1, secondUserImageView,
                                                     null, String.valueOf(leaderList.get(1).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(1).getGender())) {
                                             if (femaleDefaultDrawable == null)
                                                 femaleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_female_default);
-                                            civ2.setImageDrawable(femaleDefaultDrawable);
+                                            secondUserImageView.setImageDrawable(femaleDefaultDrawable);
                                         } else {
                                             if (maleDefaultDrawable == null)
                                                 maleDefaultDrawable = activity.getBaseContext().getResources().getDrawable(R.drawable.profile_male_default);
 
-                                            civ2.setImageDrawable(maleDefaultDrawable);
+                                            secondUserImageView.setImageDrawable(maleDefaultDrawable);
                                         }
 
                                         if (imageCache != null && leaderList.get(2).getImageUrl() != null)
                                             imageCache.getUserSmallImage(activity.getApplicationContext(),
-                                                    leaderList.get(2).getImageUrl(), leaderList.get(2).getGender(), 1, civ3,
+                                                    leaderList.get(2).getImageUrl(), leaderList.get(2).getGender(), 1, thirdUserImageView,
                                                     null, String.valueOf(leaderList.get(2).getUserId()), false);
                                         else if ("F".equalsIgnoreCase(leaderList.get(2).getGender())) {
                                             if (femaleDefaultDrawable == null)
                                                 femaleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_female_default);
-                                            civ3.setImageDrawable(femaleDefaultDrawable);
+                                            thirdUserImageView.setImageDrawable(femaleDefaultDrawable);
                                         } else {
                                             if (maleDefaultDrawable == null)
                                                 maleDefaultDrawable = activity.getBaseContext().getResources().getDrawable(R.drawable.profile_male_default);
 
-                                            civ3.setImageDrawable(maleDefaultDrawable);
+                                            thirdUserImageView.setImageDrawable(maleDefaultDrawable);
                                         }
                                     }
                                 }

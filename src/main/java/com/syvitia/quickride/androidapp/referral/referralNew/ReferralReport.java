@@ -191,9 +191,9 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                         achievement_dialog.setCancelable(true);
 
                         TextView showAchievement = achievement_dialog.findViewById(R.id.tv_achievement);
-                        TextView userName1 = achievement_dialog.findViewById(R.id.tv_user1);
+                        TextView userNameView = achievement_dialog.findViewById(R.id.tv_user1);
                         TextView currentLevel = achievement_dialog.findViewById(R.id.tv_current_lvl);
-                        final CircleImageView userImage1 = achievement_dialog.findViewById(R.id.civ_user1);
+                        final CircleImageView userImageView = achievement_dialog.findViewById(R.id.civ_user1);
                         final LinearLayout qrLogo = achievement_dialog.findViewById(R.id.qr_logo_imageView);
                         // The QR logo stays hidden while the dialog is on screen and is made
                         // visible just before the capture, so it appears only in the shared image.
@@ -208,7 +208,7 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                             // gives male.
                             if (imageCache != null && userProfile != null && userProfile.getImageURI() != null) {
                                 try {
-                                    imageCache.getUserSmallImage(activity.getApplicationContext(), userProfile.getImageURI(), userProfile.getGender(), 1, userImage1, null, String.valueOf(user1.getPhone()), false);
+                                    imageCache.getUserSmallImage(activity.getApplicationContext(), userProfile.getImageURI(), userProfile.getGender(), 1, userImageView, null, String.valueOf(user1.getPhone()), false);
                                 } catch (Throwable e) {
                                     Log.e(LOG_TAG,"Share Achievement ",e);
                                 }
@@ -218,12 +218,12 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                                 if( femaleDefaultDrawable == null) {
                                     femaleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_female_default);
                                 }
-                                userImage1.setImageDrawable(femaleDefaultDrawable);
+                                userImageView.setImageDrawable(femaleDefaultDrawable);
                             } else {
                                 if( maleDefaultDrawable == null) {
                                     maleDefaultDrawable = activity.getResources().getDrawable(R.drawable.profile_male_default);
                                 }
-                                userImage1.setImageDrawable(maleDefaultDrawable);
+                                userImageView.setImageDrawable(maleDefaultDrawable);
                             }
                         } catch (Throwable e) {
                             Log.e(LOG_TAG, " Referral Report - get User Small Image ", e);
@@ -266,7 +266,7 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                         showAchievement.append(savedSpan);
                         showAchievement.append(co2Span);
 
-                        userName1.setText(user2.getName().toString());
+                        userNameView.setText(user2.getName().toString());
                         currentLevel.setText(levelText);
 
                         final AppCompatImageView backButton = achievement_dialog.findViewById(R.id.back_button_click);

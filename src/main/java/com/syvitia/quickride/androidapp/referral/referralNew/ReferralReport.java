@@ -38,7 +38,6 @@ import com.syvitia.quickride.androidapp.startup.session.SessionManager;
 import com.syvitia.quickride.androidapp.usermgmt.cache.SharedPreferencesHelper;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.util.OnSingleClickListener;
-import com.syvitia.quickride.domain.model.Person;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserProfile;
 import com.syvitia.quickride.domain.model.referral.UserReferralStatisticsDto;
@@ -198,8 +197,6 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                         // The QR logo stays hidden while the dialog is on screen and is made
                         // visible just before the capture, so it appears only in the shared image.
                         qrLogo.setVisibility(View.INVISIBLE);
-                        Person user1 = me;
-
                         try {
                             ImageCache imageCache = ImageCache.getInstance();
                             // The profile photo needs both the image cache and an image URI.
@@ -208,11 +205,11 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                             // gives male.
                             if (imageCache != null && userProfile != null && userProfile.getImageURI() != null) {
                                 try {
-                                    imageCache.getUserSmallImage(activity.getApplicationContext(), userProfile.getImageURI(), userProfile.getGender(), 1, userImageView, null, String.valueOf(user1.getPhone()), false);
+                                    imageCache.getUserSmallImage(activity.getApplicationContext(), userProfile.getImageURI(), userProfile.getGender(), 1, userImageView, null, String.valueOf(me.getPhone()), false);
                                 } catch (Throwable e) {
                                     Log.e(LOG_TAG,"Share Achievement ",e);
                                 }
-                            } else if ("F".equalsIgnoreCase(user1.getGender())) {
+                            } else if ("F".equalsIgnoreCase(me.getGender())) {
                                 // The default drawables are loaded once and kept in fields, so
                                 // later dialog openings reuse them.
                                 if( femaleDefaultDrawable == null) {
@@ -231,8 +228,6 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                             // handlers.
                             return;
                         }
-
-                        Person user2 = me;
 
                         NumberFormat formatter = decimalFormat;
                         referralCountText = String.valueOf(formatter.format(referralStats.getTotalReferralCount()));
@@ -266,7 +261,7 @@ public class ReferralReport extends QuickRideFragment implements GetReferralStat
                         showAchievement.append(savedSpan);
                         showAchievement.append(co2Span);
 
-                        userNameView.setText(user2.getName().toString());
+                        userNameView.setText(me.getName().toString());
                         currentLevel.setText(levelText);
 
                         final AppCompatImageView backButton = achievement_dialog.findViewById(R.id.back_button_click);

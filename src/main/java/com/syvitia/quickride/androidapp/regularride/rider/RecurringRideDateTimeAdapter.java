@@ -66,12 +66,12 @@ public class RecurringRideDateTimeAdapter extends RecyclerView.Adapter<Recurring
                     // time, because the holder may have moved since.
                     int currentPosition = holder.getAdapterPosition();
 
-                    Ride ride1 = rides.get(currentPosition);
+                    Ride toggledRide = rides.get(currentPosition);
 
                     if (isChecked) {
-                        selectedRides.add(ride1);
+                        selectedRides.add(toggledRide);
                     } else {
-                        selectedRides.remove(ride1);
+                        selectedRides.remove(toggledRide);
                     }
 
             }

@@ -70,6 +70,8 @@ import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.domain.model.User;
 import com.syvitia.quickride.domain.model.UserProfile;
 import com.syvitia.quickride.domain.model.enterprisemgmt.invoice.EnterpriseTripReport;
+import com.syvitia.quickride.domain.model.exception.RideManagementException;
+import com.syvitia.quickride.domain.model.exception.UserManagementException;
 import com.syvitia.quickride.domain.model.finance.RideBillingDetails;
 import com.syvitia.quickride.domain.model.rideetiquette.RideEtiquette;
 import com.syvitia.quickride.rest.client.RestClientException;
@@ -208,8 +210,8 @@ public class RideManagementUtils {
                     int errorCode = ((QuickRideException) throwable).getError().getErrorCode();
 
 
-                    if (2635 == errorCode ||
-                            (parentRide != null && "Passenger".equalsIgnoreCase(parentRide.getRideType()) && 2631 == errorCode)
+                    if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCode ||
+                            (parentRide != null && "Passenger".equalsIgnoreCase(parentRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCode)
                     ) {
                         shouldRefreshRidesFromServer = true;
                     } else if (activity != null && !activity.isFinishing()) {
@@ -243,8 +245,8 @@ public class RideManagementUtils {
                     int errorCode = ((QuickRideException) throwable).getError().getErrorCode();
 
 
-                    if (2635 == errorCode ||
-                            (parentRide != null && "Passenger".equalsIgnoreCase(parentRide.getRideType()) && 2631 == errorCode)
+                    if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCode ||
+                            (parentRide != null && "Passenger".equalsIgnoreCase(parentRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCode)
                     ) {
                         shouldRefreshRidesFromServer = true;
                     } else if (activity != null && !activity.isFinishing()) {
@@ -684,8 +686,8 @@ public class RideManagementUtils {
         if (exception instanceof RestClientException) {
             int errorCode = ((RestClientException) exception).getError().getErrorCode();
 
-            if (2662 == errorCode
-                    || 2700 == errorCode) {
+            if (RideManagementException.NOT_VERIFIED_USER_TRYING_TO_CREATE_RIDE_ERROR == errorCode
+                    || RideManagementException.UNVERIFIED_USERS_CANT_CREATE_RIDE_ERROR == errorCode) {
 
                 QuickRideModalDialog.displayNextStepAlertDialog(activityContext, null, ((RestClientException) exception).getError().getUserMsg(),
                         ((RestClientException) exception).getError().getHintForCorrection(),
@@ -696,7 +698,7 @@ public class RideManagementUtils {
                                 // For 2662 the user is sent to fill in the first missing profile
                                 // field, email before company name. With both present, the profile
                                 // display opens with an empty bundle.
-                                if (2662 == errorCode) {
+                                if (RideManagementException.NOT_VERIFIED_USER_TRYING_TO_CREATE_RIDE_ERROR == errorCode) {
                                     UserDataCache cache = UserDataCache.getCacheInstance();
                                     UserProfile userProfile = cache.getLoggedInUserProfile();
                                     Bundle data = new Bundle();
@@ -733,7 +735,7 @@ public class RideManagementUtils {
                             }
                         }, false, showErrorDialog);
                 return;
-            }else if (8028 == errorCode || 1176 == errorCode) {
+            }else if (UserManagementException.SUBSCRIPTION_PACKAGE_INSUFFICIENT_REMAINING_DISTANCE_ERROR == errorCode || UserManagementException.USER_SUBSCRIPTION_REQUIRED_ERROR == errorCode) {
 
                 Bundle data = StringBundleHelper.create("tab", "FindRideAndOfferRideOfferPoolAndFindPool");
                 // This branch navigates through the application's current activity, not
@@ -768,9 +770,9 @@ public class RideManagementUtils {
             // of them.
             if (!silentInvite && (1242 == errorCode || 1243 == errorCode)) {
                 QuickRideModalDialog.displayErrorDialog(activityContext, error.getUserMsg(), false, dialogActionListener);
-            } else if (!silentInvite && 2635 == errorCode) {
+            } else if (!silentInvite && RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCode) {
                 refreshRideDetailsFromServer(sourceRide);
-            } else if (!silentInvite && (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && 2631 == error.getErrorCode())) {
+            } else if (!silentInvite && (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == error.getErrorCode())) {
                 refreshRideDetailsFromServer(sourceRide);
             }
         }
@@ -793,9 +795,9 @@ public class RideManagementUtils {
     public static void handlePassengerInviteFailureScenario(Throwable exception, Ride sourceRide, AppCompatActivity activityContext, RideCreationFirstStepBaseFragment.InviteFailedMessageDisplayReceiver messageDisplayReceiver) {
         if (exception instanceof QuickRideException) {
             com.syvitia.quickride.result.Error error = ((QuickRideException) exception).getError();
-            if (2635 ==  error.getErrorCode()) {
+            if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE ==  error.getErrorCode()) {
                 refreshRideDetailsFromServer(sourceRide);
-            } else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && 2631 == error.getErrorCode()) {
+            } else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == error.getErrorCode()) {
                 refreshRideDetailsFromServer(sourceRide);
             } else if (activityContext != null && !activityContext.isFinishing()) {
                 Toast.makeText(activityContext, activityContext.getResources().getString(R.string.invite_failed) + ", " + error.getUserMsg(), Toast.LENGTH_LONG).show();
@@ -824,23 +826,23 @@ public class RideManagementUtils {
     public static void handlePassengerInviteFailedException(Throwable exception, Ride sourceRide, AppCompatActivity activityContext, boolean showErrorDialog) {
         if (exception instanceof RestClientException) {
             int errorCodde = ((RestClientException) exception).getError().getErrorCode();
-            if (2640 == errorCodde
-                    || 2641 == errorCodde
-                    || 2652 == errorCodde
-                    || 2656 == errorCodde
-                    || 2657 == errorCodde
-                    || 2659 == errorCodde
-                    || 2660 == errorCodde
-                    || 2658 == errorCodde
-                    || 3951 == errorCodde
-                    || 3952 == errorCodde
-                    || 1250 == errorCodde) {
+            if (RideManagementException.PASSENGER_INSUFICIENT_BALANCE == errorCodde
+                    || RideManagementException.PASSENGER_INSUFICIENT_WITHDRAWABLE_BALANCE == errorCodde
+                    || RideManagementException.TRYING_TO_BOOK_TWO_SEATS_FOR_FREE_RIDE_ERROR == errorCodde
+                    || RideManagementException.NOT_VERIFIED_USER_USING_FREE_RIDE_ERROR == errorCodde
+                    || RideManagementException.REQUIRED_MORE_POINTS_THAN_FREE_RIDE_ERROR == errorCodde
+                    || RideManagementException.BOKKING_MORE_THAN_ONE_SEAT_USING_PROMO_CODE_ERROR == errorCodde
+                    || RideManagementException.REQUIRED_POINTS_MORE_THAN_PROMO_CODE_ERROR == errorCodde
+                    || RideManagementException.NOT_VEIRIFIED_USER_USING_PROMO_CODE_ERROR == errorCodde
+                    || UserManagementException.SIMPL_WALLET_INSUFFICIENT_CREDIT == errorCodde
+                    || UserManagementException.SIMPL_WALLET_PENDING_DUES == errorCodde
+                    || UserManagementException.LINKED_WALLET_EXPIRED_ERROR == errorCodde) {
                 QuickRideModalDialog.displayErrorDialog(activityContext, activityContext.getResources().getString(R.string.passenger_dont_have_enough_bal), showErrorDialog, null);
                 return;
-            } else if (2635 == errorCodde) {
+            } else if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCodde) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
-            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && 2631 == errorCodde) {
+            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCodde) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
             }
@@ -856,23 +858,23 @@ public class RideManagementUtils {
     public static void handlePassengerJoinFailedException(Throwable exception, Ride sourceRide, AppCompatActivity activityContext, boolean showErrorDialog) {
         if (exception instanceof RestClientException) {
             int errorCodde = ((RestClientException) exception).getError().getErrorCode();
-            if (2640 == errorCodde
-                    || 2641 == errorCodde
-                    || 2652 == errorCodde
-                    || 2656 == errorCodde
-                    || 2657 == errorCodde
-                    || 2659 == errorCodde
-                    || 2660 == errorCodde
-                    || 2658 == errorCodde
-                    || 3951 == errorCodde
-                    || 3952 == errorCodde
-                    || 1250 == errorCodde) {
+            if (RideManagementException.PASSENGER_INSUFICIENT_BALANCE == errorCodde
+                    || RideManagementException.PASSENGER_INSUFICIENT_WITHDRAWABLE_BALANCE == errorCodde
+                    || RideManagementException.TRYING_TO_BOOK_TWO_SEATS_FOR_FREE_RIDE_ERROR == errorCodde
+                    || RideManagementException.NOT_VERIFIED_USER_USING_FREE_RIDE_ERROR == errorCodde
+                    || RideManagementException.REQUIRED_MORE_POINTS_THAN_FREE_RIDE_ERROR == errorCodde
+                    || RideManagementException.BOKKING_MORE_THAN_ONE_SEAT_USING_PROMO_CODE_ERROR == errorCodde
+                    || RideManagementException.REQUIRED_POINTS_MORE_THAN_PROMO_CODE_ERROR == errorCodde
+                    || RideManagementException.NOT_VEIRIFIED_USER_USING_PROMO_CODE_ERROR == errorCodde
+                    || UserManagementException.SIMPL_WALLET_INSUFFICIENT_CREDIT == errorCodde
+                    || UserManagementException.SIMPL_WALLET_PENDING_DUES == errorCodde
+                    || UserManagementException.LINKED_WALLET_EXPIRED_ERROR == errorCodde) {
                 QuickRideModalDialog.displayErrorDialog(activityContext, activityContext.getResources().getString(R.string.passenger_dont_have_enough_bal), showErrorDialog, null);
                 return;
-            }else if (2635 == errorCodde) {
+            }else if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCodde) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
-            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && 2631 == errorCodde) {
+            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCodde) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
             }

@@ -825,24 +825,24 @@ public class RideManagementUtils {
      */
     public static void handlePassengerInviteFailedException(Throwable exception, Ride sourceRide, AppCompatActivity activityContext, boolean showErrorDialog) {
         if (exception instanceof RestClientException) {
-            int errorCodde = ((RestClientException) exception).getError().getErrorCode();
-            if (RideManagementException.PASSENGER_INSUFICIENT_BALANCE == errorCodde
-                    || RideManagementException.PASSENGER_INSUFICIENT_WITHDRAWABLE_BALANCE == errorCodde
-                    || RideManagementException.TRYING_TO_BOOK_TWO_SEATS_FOR_FREE_RIDE_ERROR == errorCodde
-                    || RideManagementException.NOT_VERIFIED_USER_USING_FREE_RIDE_ERROR == errorCodde
-                    || RideManagementException.REQUIRED_MORE_POINTS_THAN_FREE_RIDE_ERROR == errorCodde
-                    || RideManagementException.BOKKING_MORE_THAN_ONE_SEAT_USING_PROMO_CODE_ERROR == errorCodde
-                    || RideManagementException.REQUIRED_POINTS_MORE_THAN_PROMO_CODE_ERROR == errorCodde
-                    || RideManagementException.NOT_VEIRIFIED_USER_USING_PROMO_CODE_ERROR == errorCodde
-                    || UserManagementException.SIMPL_WALLET_INSUFFICIENT_CREDIT == errorCodde
-                    || UserManagementException.SIMPL_WALLET_PENDING_DUES == errorCodde
-                    || UserManagementException.LINKED_WALLET_EXPIRED_ERROR == errorCodde) {
+            int errorCode = ((RestClientException) exception).getError().getErrorCode();
+            if (RideManagementException.PASSENGER_INSUFICIENT_BALANCE == errorCode
+                    || RideManagementException.PASSENGER_INSUFICIENT_WITHDRAWABLE_BALANCE == errorCode
+                    || RideManagementException.TRYING_TO_BOOK_TWO_SEATS_FOR_FREE_RIDE_ERROR == errorCode
+                    || RideManagementException.NOT_VERIFIED_USER_USING_FREE_RIDE_ERROR == errorCode
+                    || RideManagementException.REQUIRED_MORE_POINTS_THAN_FREE_RIDE_ERROR == errorCode
+                    || RideManagementException.BOKKING_MORE_THAN_ONE_SEAT_USING_PROMO_CODE_ERROR == errorCode
+                    || RideManagementException.REQUIRED_POINTS_MORE_THAN_PROMO_CODE_ERROR == errorCode
+                    || RideManagementException.NOT_VEIRIFIED_USER_USING_PROMO_CODE_ERROR == errorCode
+                    || UserManagementException.SIMPL_WALLET_INSUFFICIENT_CREDIT == errorCode
+                    || UserManagementException.SIMPL_WALLET_PENDING_DUES == errorCode
+                    || UserManagementException.LINKED_WALLET_EXPIRED_ERROR == errorCode) {
                 QuickRideModalDialog.displayErrorDialog(activityContext, activityContext.getResources().getString(R.string.passenger_dont_have_enough_bal), showErrorDialog, null);
                 return;
-            } else if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCodde) {
+            } else if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCode) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
-            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCodde) {
+            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCode) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
             }
@@ -857,24 +857,24 @@ public class RideManagementUtils {
      */
     public static void handlePassengerJoinFailedException(Throwable exception, Ride sourceRide, AppCompatActivity activityContext, boolean showErrorDialog) {
         if (exception instanceof RestClientException) {
-            int errorCodde = ((RestClientException) exception).getError().getErrorCode();
-            if (RideManagementException.PASSENGER_INSUFICIENT_BALANCE == errorCodde
-                    || RideManagementException.PASSENGER_INSUFICIENT_WITHDRAWABLE_BALANCE == errorCodde
-                    || RideManagementException.TRYING_TO_BOOK_TWO_SEATS_FOR_FREE_RIDE_ERROR == errorCodde
-                    || RideManagementException.NOT_VERIFIED_USER_USING_FREE_RIDE_ERROR == errorCodde
-                    || RideManagementException.REQUIRED_MORE_POINTS_THAN_FREE_RIDE_ERROR == errorCodde
-                    || RideManagementException.BOKKING_MORE_THAN_ONE_SEAT_USING_PROMO_CODE_ERROR == errorCodde
-                    || RideManagementException.REQUIRED_POINTS_MORE_THAN_PROMO_CODE_ERROR == errorCodde
-                    || RideManagementException.NOT_VEIRIFIED_USER_USING_PROMO_CODE_ERROR == errorCodde
-                    || UserManagementException.SIMPL_WALLET_INSUFFICIENT_CREDIT == errorCodde
-                    || UserManagementException.SIMPL_WALLET_PENDING_DUES == errorCodde
-                    || UserManagementException.LINKED_WALLET_EXPIRED_ERROR == errorCodde) {
+            int errorCode = ((RestClientException) exception).getError().getErrorCode();
+            if (RideManagementException.PASSENGER_INSUFICIENT_BALANCE == errorCode
+                    || RideManagementException.PASSENGER_INSUFICIENT_WITHDRAWABLE_BALANCE == errorCode
+                    || RideManagementException.TRYING_TO_BOOK_TWO_SEATS_FOR_FREE_RIDE_ERROR == errorCode
+                    || RideManagementException.NOT_VERIFIED_USER_USING_FREE_RIDE_ERROR == errorCode
+                    || RideManagementException.REQUIRED_MORE_POINTS_THAN_FREE_RIDE_ERROR == errorCode
+                    || RideManagementException.BOKKING_MORE_THAN_ONE_SEAT_USING_PROMO_CODE_ERROR == errorCode
+                    || RideManagementException.REQUIRED_POINTS_MORE_THAN_PROMO_CODE_ERROR == errorCode
+                    || RideManagementException.NOT_VEIRIFIED_USER_USING_PROMO_CODE_ERROR == errorCode
+                    || UserManagementException.SIMPL_WALLET_INSUFFICIENT_CREDIT == errorCode
+                    || UserManagementException.SIMPL_WALLET_PENDING_DUES == errorCode
+                    || UserManagementException.LINKED_WALLET_EXPIRED_ERROR == errorCode) {
                 QuickRideModalDialog.displayErrorDialog(activityContext, activityContext.getResources().getString(R.string.passenger_dont_have_enough_bal), showErrorDialog, null);
                 return;
-            }else if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCodde) {
+            }else if (RideManagementException.PASSENGER_ALREADY_JOINED_THIS_RIDE == errorCode) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
-            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCodde) {
+            }else if (sourceRide != null && "Passenger".equalsIgnoreCase(sourceRide.getRideType()) && RideManagementException.PASSENGER_ENGAGED_IN_OTHER_RIDE == errorCode) {
                 refreshRideDetailsFromServer(sourceRide);
                 return;
             }

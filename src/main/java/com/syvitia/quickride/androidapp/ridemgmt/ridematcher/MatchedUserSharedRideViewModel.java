@@ -212,9 +212,9 @@ public class MatchedUserSharedRideViewModel extends ViewModel {
         // route. matchedUserInfo must be non-null on this path.
         if(currentUserRide != null && currentUserRide instanceof PassengerRide){
             //If there is any ride present on the route with same rider, then assign it
-            Ride ride1 = RideViewUtils.getExistingMatchingRideWithSameRider(currentUserRide, matchedUserInfo.getUserid());
-            if(ride1 != null){
-                ride = ride1;
+            Ride sameRiderRide = RideViewUtils.getExistingMatchingRideWithSameRider(currentUserRide, matchedUserInfo.getUserid());
+            if(sameRiderRide != null){
+                ride = sameRiderRide;
             }
         }
         return ride;

@@ -29,11 +29,11 @@ public final class PickupDistanceComparator implements Comparator {
         // distance1 is measured to the first user's pickup point. distance is measured to the
         // second user's pickup point.
         Double distance1 = (double) myLocation.distanceTo(passengerLocation);
-        double startLatitude2 = user2.getPickupLocationLatitude();
-        double startLongitude2 = user2.getPickupLocationLongitude();
+        double secondPickupLatitude = user2.getPickupLocationLatitude();
+        double secondPickupLongitude = user2.getPickupLocationLongitude();
         Location prospectiveRider = new Location("Start Point");
-        prospectiveRider.setLatitude(startLatitude2);
-        prospectiveRider.setLongitude(startLongitude2);
+        prospectiveRider.setLatitude(secondPickupLatitude);
+        prospectiveRider.setLongitude(secondPickupLongitude);
         Double distance = (double) myLocation.distanceTo(prospectiveRider);
 
         // The second distance is compared against the first, so larger distances sort first.

@@ -26,8 +26,7 @@ public final class PickupTimeComparator implements Comparator {
             time1 = user1.getPassengerReachTimeToPickup();
         }
         Date time2 = user2.getPickupTime();
-        Ride ride2 = fragment.ride;
-        if (ride2 != null && "Rider".equalsIgnoreCase(ride2.getRideType()) && user2.getPassengerReachTimeToPickup() != null) {
+        if (ride != null && "Rider".equalsIgnoreCase(ride.getRideType()) && user2.getPassengerReachTimeToPickup() != null) {
             time2 = user2.getPassengerReachTimeToPickup();
         }
         // Both times must be non-null, or compareTo throws NullPointerException.

@@ -37,8 +37,8 @@ public final class PickupTimeComparator implements Comparator {
     }
 
 
-    public PickupTimeComparator(InviteMatchedUsersFragment inviteMatchedUsersFragment, boolean b) {
-        ascending = b;
+    public PickupTimeComparator(InviteMatchedUsersFragment inviteMatchedUsersFragment, boolean ascending) {
+        this.ascending = ascending;
         fragment = inviteMatchedUsersFragment;
     }
 }

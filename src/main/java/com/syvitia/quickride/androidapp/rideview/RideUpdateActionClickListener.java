@@ -46,8 +46,8 @@ public final class RideUpdateActionClickListener implements View.OnClickListener
         }
     }
 
-    public RideUpdateActionClickListener(RideUpdateFragment fragment1, int i) {
-        action = i;
-        fragment = fragment1;
+    public RideUpdateActionClickListener(RideUpdateFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 }

@@ -40,8 +40,8 @@ public final class RideUpdateDateTimeClickListener implements View.OnClickListen
 
     }
 
-    public RideUpdateDateTimeClickListener(RideUpdateFragment fragment1, int i) {
-        action = i;
-        fragment = fragment1;
+    public RideUpdateDateTimeClickListener(RideUpdateFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 }

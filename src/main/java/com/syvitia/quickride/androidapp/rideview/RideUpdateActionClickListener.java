@@ -17,14 +17,11 @@ public final class RideUpdateActionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i;
         switch (action) {
             case 0:
-                i = RideUpdateFragment.DEFAULT_INDEX;
                 fragment.activity.onBackPressed();
                 return;
             default:
-                i = RideUpdateFragment.DEFAULT_INDEX;
                 Location pickupLoc;
                 // A passenger ride that is Scheduled, Delayed or Started sends a pickup match
                 // request instead of opening the picker; the type and status checks ignore case.

@@ -18,11 +18,9 @@ public final class RideUpdateDateTimeClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i;
         switch(action)
         {
             case 0:
-                i = RideUpdateFragment.DEFAULT_INDEX;
                 // The minimum is a clone of the ride's start time, so the picker works on its own
                 // Date and not the ride's instance.
                 Date minDate = (Date) fragment.updateRide.getStartTime().clone();
@@ -34,7 +32,6 @@ public final class RideUpdateDateTimeClickListener implements View.OnClickListen
                 }
                 return;
             default:
-                i = RideUpdateFragment.DEFAULT_INDEX;
                 fragment.navigateToRouteSelectionActivity();
         }
 

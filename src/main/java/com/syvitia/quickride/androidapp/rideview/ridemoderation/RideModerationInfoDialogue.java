@@ -151,19 +151,19 @@ public class RideModerationInfoDialogue {
             // Each change updates the status text and sends the whole preferences object to the
             // async update task. Nothing is saved when the user cache is gone.
             statusSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-                AppCompatActivity activity1 = activityRef.get();
-                if(activity1 == null) return;
+                AppCompatActivity currentActivity = activityRef.get();
+                if(currentActivity == null) return;
                 if(isChecked)
                     statusTextView.setText(R.string.ride_moderation_on_status);
                 else
                     statusTextView.setText(R.string.ride_moderation_off_status);
-                UserDataCache cacheInstance1 = UserDataCache.getCacheInstance();
-                if(cacheInstance1 != null) {
-                    RidePreferences currentRidePrefs = cacheInstance1.getLoggedInUserRidePreferences();
+                UserDataCache currentCache = UserDataCache.getCacheInstance();
+                if(currentCache != null) {
+                    RidePreferences currentRidePrefs = currentCache.getLoggedInUserRidePreferences();
                     // The cached preferences object is changed in place, so the cache holds the
                     // new value as soon as the switch moves.
                     currentRidePrefs.setRideModerationEnabled(isChecked);
-                    new RidePreferencesUpdateAsyncTask(activity1,currentRidePrefs,false,
+                    new RidePreferencesUpdateAsyncTask(currentActivity,currentRidePrefs,false,
                             null,false,false,false)
                             .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
                 }

@@ -150,8 +150,8 @@ public class SaveNewRouteActionsHandler {
      * route and set when overwriting. The outcome goes to RouteSaveListener.
      */
     public static void saveRoute(SaveNewRouteActionsHandler handler, String routeName){
-        RiderRide ride1 = handler.ride;
-        new SaveRouteRetrofit(ride1.getStartLatitude(), ride1.getStartLongitude(), ride1.getEndLatitude(), ride1.getEndLongitude(), ride1.getStartAddress(), ride1.getEndAddress(),
+        RiderRide riderRide = handler.ride;
+        new SaveRouteRetrofit(riderRide.getStartLatitude(), riderRide.getStartLongitude(), riderRide.getEndLatitude(), riderRide.getEndLongitude(), riderRide.getStartAddress(), riderRide.getEndAddress(),
                 routeName,handler.userPreferredRoute, handler.viaPoints != null ? handler.viaPoints : LocationUtils.extractViaPoints(handler.rideRoute.getWaypoints()), true, handler.activity, new RouteSaveListener(handler));
 
     }

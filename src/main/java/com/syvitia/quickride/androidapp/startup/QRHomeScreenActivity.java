@@ -129,9 +129,9 @@ public class QRHomeScreenActivity extends AppCompatActivity implements View.OnCl
         if(intent.getBooleanExtra(REQ_TO_NAVIGATE_BASED_ON_DEVICEID, false)){
             final long contactNumber = SharedPreferencesHelper.getContactNumberForDeviceId(this);
             if(contactNumber != 0) {
-                Intent intent2 = new Intent(this, QRPhoneNumberActivity.class);
-                intent2.putExtra(QRPhoneNumberVerificationActivity.PHONE, contactNumber);
-                startActivity(intent2);
+                Intent phoneNumberIntent = new Intent(this, QRPhoneNumberActivity.class);
+                phoneNumberIntent.putExtra(QRPhoneNumberVerificationActivity.PHONE, contactNumber);
+                startActivity(phoneNumberIntent);
             }
         }
 

@@ -21,9 +21,9 @@ public final class TaxiEmergencyAlertListener implements SaveTaxiAlertRetrofit.S
 
     @Override
     public void success(TaxiAlert taxiAlert) {
-        Activity activity1 = rideFragment.activity;
+        Activity activity = rideFragment.activity;
         // No message is shown when the activity is gone or finishing.
-        if(activity1 != null && !activity1.isFinishing()){
+        if(activity != null && !activity.isFinishing()){
             ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated, rideFragment.activity, 0, 17, 0, 0);
         }
         // The global emergency flag is set on success even when no message could be shown.
@@ -32,8 +32,8 @@ public final class TaxiEmergencyAlertListener implements SaveTaxiAlertRetrofit.S
 
     @Override
     public void failure() {
-        Activity activity1 = rideFragment.activity;
-        if(activity1 != null && !activity1.isFinishing()){
+        Activity activity = rideFragment.activity;
+        if(activity != null && !activity.isFinishing()){
             ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated_failed, rideFragment.activity, 0, 17, 0, 0);
         }
     }

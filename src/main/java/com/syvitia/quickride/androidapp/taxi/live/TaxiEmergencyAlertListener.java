@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
@@ -24,7 +26,7 @@ public final class TaxiEmergencyAlertListener implements SaveTaxiAlertRetrofit.S
         Activity activity = rideFragment.activity;
         // No message is shown when the activity is gone or finishing.
         if(activity != null && !activity.isFinishing()){
-            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated, rideFragment.activity, 0, 17, 0, 0);
+            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated, rideFragment.activity, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0);
         }
         // The global emergency flag is set on success even when no message could be shown.
         QuickRideApplication.getInstance().setEmergencyStatus(true);
@@ -34,7 +36,7 @@ public final class TaxiEmergencyAlertListener implements SaveTaxiAlertRetrofit.S
     public void failure() {
         Activity activity = rideFragment.activity;
         if(activity != null && !activity.isFinishing()){
-            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated_failed, rideFragment.activity, 0, 17, 0, 0);
+            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated_failed, rideFragment.activity, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0);
         }
     }
 }

@@ -1033,8 +1033,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
 
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.liveRideScrollView);
 
-        Handler handler0 = new Handler(Looper.getMainLooper());
-        handler0.postDelayed(new BottomSheetStateRunnable(sheetBehavior, 1), 500);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.postDelayed(new BottomSheetStateRunnable(sheetBehavior, 1), 500);
         // The next layout change of the scroll view is animated with a 500 ms overshoot
         // ChangeBounds transition.
         Transition transition = new ChangeBounds();
@@ -1497,8 +1497,8 @@ public class TaxiLiveRideFragment extends QuickRideFragment implements CustomMap
             View view = inflater.inflate(R.layout.confirm_pickup_point_with_address, null);
             TextView markerText = view.findViewById(R.id.pick_up_address);
             markerText.setText(binding.getViewmodel().getTaxiRidePassenger().getStartAddress());
-            TextView markerText1 = view.findViewById(R.id.eta_valid_pickup_time);
-            markerText1.setText(getETAInfoText());
+            TextView etaTextView = view.findViewById(R.id.eta_valid_pickup_time);
+            etaTextView.setText(getETAInfoText());
             pickupMarkerIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.makeIcon(view, activity));
         }
 

@@ -93,8 +93,8 @@ public class OutStationTaxiFareSummaryAdaptor extends RecyclerView.Adapter<Recyc
                 return new SingleItemHolder(view);
 
             case 6:
-                RowTaxiFarePaidInfoBinding view1 = RowTaxiFarePaidInfoBinding.inflate((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-                return new TaxiFarePaidInfoAdaptor.TaxiFarePaidInfoAdaptorHolder(view1);
+                RowTaxiFarePaidInfoBinding farePaidBinding = RowTaxiFarePaidInfoBinding.inflate((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+                return new TaxiFarePaidInfoAdaptor.TaxiFarePaidInfoAdaptorHolder(farePaidBinding);
 
             default:
                 throw new RuntimeException("Invalid View Type");

@@ -1270,10 +1270,10 @@ public class UserDataCache implements AccountInformationReceiver {
                     new UserInformationRetrievalRetrofit.UserInformationReceiver()
                     {
                         @Override
-                        public void receivedUserInformation(UserInformationNew userInformation1){
+                        public void receivedUserInformation(UserInformationNew fetchedInformation){
                             // Each fetched result is appended to userInformationCache.
-                            userInformationCache.add(userInformation1);
-                            userDataCacheReceiver.receiveDataFromCacheSucceed(userInformation1);
+                            userInformationCache.add(fetchedInformation);
+                            userDataCacheReceiver.receiveDataFromCacheSucceed(fetchedInformation);
                         }
                     });
             // No need to call receiver since the thread has been started to retrieve the info
@@ -2204,21 +2204,21 @@ public class UserDataCache implements AccountInformationReceiver {
             if(!"InActive".equalsIgnoreCase(vehicle.getStatus())) {
 
                 List<Vehicle> list = new ArrayList<>();
-                Vehicle vehicle1 = null;
+                Vehicle placeholderVehicle = null;
                 for (Vehicle vehicleInCache : vehicleList) {
                     if (vehicleInCache.getId() != 0 && vehicle.getId() == vehicleInCache.getId()) {
                         list.add(vehicleInCache);
                     }
                     if (vehicleInCache.getId()==0) {
-                        vehicle1=vehicleInCache;
+                        placeholderVehicle=vehicleInCache;
                     }
                     if (vehicle.getDefaultVehicle() && vehicle.getId() != vehicleInCache.getId()) {
                         vehicleInCache.setDefaultVehicle(false);
                     }
                 }
                 if(!list.isEmpty())vehicleList.removeAll(list);
-                if (vehicle1!=null) {
-                    vehicleList.remove(vehicle1);
+                if (placeholderVehicle!=null) {
+                    vehicleList.remove(placeholderVehicle);
                     defaultVehicle = null;
                 }
 
@@ -2228,14 +2228,14 @@ public class UserDataCache implements AccountInformationReceiver {
             else{
                 // An "InActive" vehicle, compared ignoring case, is removed by id instead of being
                 // stored.
-                Vehicle vehicle1 = null;
+                Vehicle cachedVehicle = null;
                 for (Vehicle vehicleInCache : vehicleList) {
                     if(vehicle.getId()==vehicleInCache.getId()){
-                        vehicle1=vehicleInCache;
+                        cachedVehicle=vehicleInCache;
                     }
                 }
-                if (vehicle1!=null){
-                    vehicleList.remove(vehicle1);
+                if (cachedVehicle!=null){
+                    vehicleList.remove(cachedVehicle);
                 }
             }
 
@@ -2870,9 +2870,9 @@ public class UserDataCache implements AccountInformationReceiver {
     public void saveOrUpdateUserGroup(UserGroup userGroup) {
 
         List<UserGroup> userGroupList = new ArrayList<>();
-        for (UserGroup userGroup2 : userGroups) {
-            if(userGroup2.getId() != userGroup.getId()){
-                userGroupList.add(userGroup2);
+        for (UserGroup existingGroup : userGroups) {
+            if(existingGroup.getId() != userGroup.getId()){
+                userGroupList.add(existingGroup);
             }
         }
         userGroupList.add(userGroup);
@@ -2894,10 +2894,10 @@ public class UserDataCache implements AccountInformationReceiver {
 
     public void deleteTheGroupFromUserGroup(UserGroup userGroup) {
         List<UserGroup> groupList = new ArrayList<>();
-        for (UserGroup userGroup1 : userGroups) {
-            //Checking the userGroup and delete group both same than no need  to add the userGroup1 in the groupList below.
-            if (userGroup1.getId() != userGroup.getId()) {
-                groupList.add(userGroup1);
+        for (UserGroup existingGroup : userGroups) {
+            //Checking the userGroup and delete group both same than no need  to add the existingGroup in the groupList below.
+            if (existingGroup.getId() != userGroup.getId()) {
+                groupList.add(existingGroup);
             }
         }
         this.userGroups = groupList;
@@ -2996,9 +2996,9 @@ public class UserDataCache implements AccountInformationReceiver {
             List<UserGroupMember> updatedGroupMembers = new ArrayList<>();
             UserGroup userGroup = getUserGroupOfUserFromTheList(member.getGroupId());
             if (userGroup != null) {
-                for (UserGroupMember member1 : userGroup.getMembers()) {
-                    if (member1.getUserId() != member.getUserId()) {
-                        updatedGroupMembers.add(member1);
+                for (UserGroupMember existingMember : userGroup.getMembers()) {
+                    if (existingMember.getUserId() != member.getUserId()) {
+                        updatedGroupMembers.add(existingMember);
                     }
                 }
                 userGroup.setMembers(updatedGroupMembers);
@@ -3011,19 +3011,19 @@ public class UserDataCache implements AccountInformationReceiver {
     /**
      * Stored through the application context, so this works even when the cached context is gone.
      */
-    public void storeCallCreditDetails(CallCreditDetails callCreditDetails1) {
-        this.callCreditDetails = callCreditDetails1;
-        SharedPreferencesHelper.storeCallCreditDetails(QuickRideApplication.getInstance().getApplicationContext(), callCreditDetails1);
+    public void storeCallCreditDetails(CallCreditDetails creditDetails) {
+        this.callCreditDetails = creditDetails;
+        SharedPreferencesHelper.storeCallCreditDetails(QuickRideApplication.getInstance().getApplicationContext(), creditDetails);
     }
 
     /**
      * The preference value is returned but not cached in memory.
      */
-    public CallCreditDetails getCallCreditDetails(Context context1) {
+    public CallCreditDetails getCallCreditDetails(Context callerContext) {
         if (this.callCreditDetails != null) {
             return this.callCreditDetails;
         }
-        return SharedPreferencesHelper.getCallCreditDetails(context1);
+        return SharedPreferencesHelper.getCallCreditDetails(callerContext);
     }
 
     /**
@@ -3047,8 +3047,8 @@ public class UserDataCache implements AccountInformationReceiver {
         return this.callStatusLiveData;
     }
 
-    public void updateBooleanMutableLiveData(boolean b) {
-        this.callStatusLiveData.setValue(b);
+    public void updateBooleanMutableLiveData(boolean callStatus) {
+        this.callStatusLiveData.setValue(callStatus);
     }
 
     public boolean isGPSPopupShown() {
@@ -3116,9 +3116,9 @@ public class UserDataCache implements AccountInformationReceiver {
         }
     }
 
-    public void storeLinkedWalletDetails(List<LinkedWallet> linkedWallets1) {
-        SharedPreferencesHelper.storeLinkedWalletsOfUser(context,linkedWallets1);
-        this.linkedWallets = linkedWallets1;
+    public void storeLinkedWalletDetails(List<LinkedWallet> wallets) {
+        SharedPreferencesHelper.storeLinkedWalletsOfUser(context,wallets);
+        this.linkedWallets = wallets;
     }
 
     /**
@@ -3874,12 +3874,12 @@ public class UserDataCache implements AccountInformationReceiver {
      * Keyed by ride id, and the whole map is stored on each change. The stored map is loaded
      * through the getter before the change.
      */
-    public void storeUserFilterAndSortData(FilterAndSortData filterAndSortData1) {
-        getUserFilterAndSortData(filterAndSortData1.getRideId());
-        if (filterAndSortData.containsKey(filterAndSortData1.getRideId())) {
-            filterAndSortData.remove(filterAndSortData1.getRideId());
+    public void storeUserFilterAndSortData(FilterAndSortData rideFilterAndSortData) {
+        getUserFilterAndSortData(rideFilterAndSortData.getRideId());
+        if (filterAndSortData.containsKey(rideFilterAndSortData.getRideId())) {
+            filterAndSortData.remove(rideFilterAndSortData.getRideId());
         }
-        filterAndSortData.put(filterAndSortData1.getRideId(), filterAndSortData1);
+        filterAndSortData.put(rideFilterAndSortData.getRideId(), rideFilterAndSortData);
         SharedPreferencesHelper.putSortAndFilterData_preferences(filterAndSortData, context);
     }
 
@@ -4349,26 +4349,26 @@ public class UserDataCache implements AccountInformationReceiver {
         }
         UserPreferredPickupDrop pickupDropOnRoute = null;
         boolean isAvailable = false;
-        for (UserPreferredPickupDrop pickupDrop1 : userPreferredPickupDrops) {
+        for (UserPreferredPickupDrop savedPickupDrop : userPreferredPickupDrops) {
             if (UserPreferredPickupDrop.TYPE_PICKUP.equalsIgnoreCase(pickupDrop.getType())) {
-                if (pickupDrop.getId() != 0 && pickupDrop.getId() == pickupDrop1.getId()) {
+                if (pickupDrop.getId() != 0 && pickupDrop.getId() == savedPickupDrop.getId()) {
                     isAvailable = true;
-                    pickupDropOnRoute = pickupDrop1;
+                    pickupDropOnRoute = savedPickupDrop;
                     break;
-                } else if (LocationUtils.getDistance(pickupDrop.getLatitude(), pickupDrop.getLongitude(), pickupDrop1.getLatitude(), pickupDrop1.getLongitude()) < 0.5) {
+                } else if (LocationUtils.getDistance(pickupDrop.getLatitude(), pickupDrop.getLongitude(), savedPickupDrop.getLatitude(), savedPickupDrop.getLongitude()) < 0.5) {
                     isAvailable = true;
-                    pickupDropOnRoute = pickupDrop1;
+                    pickupDropOnRoute = savedPickupDrop;
                     break;
                 }
             } else {
-                if (pickupDrop.getId() != 0 && pickupDrop.getId() == pickupDrop1.getId()) {
+                if (pickupDrop.getId() != 0 && pickupDrop.getId() == savedPickupDrop.getId()) {
                     isAvailable = true;
-                    pickupDropOnRoute = pickupDrop1;
+                    pickupDropOnRoute = savedPickupDrop;
                     break;
                 }
-                if (LocationUtils.getDistance(pickupDrop.getLatitude(), pickupDrop.getLongitude(), pickupDrop1.getLatitude(), pickupDrop1.getLongitude()) < 0.5) {
+                if (LocationUtils.getDistance(pickupDrop.getLatitude(), pickupDrop.getLongitude(), savedPickupDrop.getLatitude(), savedPickupDrop.getLongitude()) < 0.5) {
                     isAvailable = true;
-                    pickupDropOnRoute = pickupDrop1;
+                    pickupDropOnRoute = savedPickupDrop;
                     break;
                 }
             }

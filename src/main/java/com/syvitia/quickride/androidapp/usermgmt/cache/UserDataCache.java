@@ -1345,17 +1345,16 @@ public class UserDataCache implements AccountInformationReceiver {
 
                         @Override
                         public void onSuccess(QRServiceResult result) {
-                            UserDataCacheReceiver receiver1=receiver;
                             UserDataCache cache=UserDataCache.this;
                             try {
                                 User user= RetrofitUtils.convertJsonToPOJO(result, User.class);
                                 if (user != null) {
                                     storeUser(String.valueOf(user.getPhone()), user);
                                 }
-                                receiver1.receiveDataFromCacheSucceed(cache.currentUser);
+                                receiver.receiveDataFromCacheSucceed(cache.currentUser);
                             } catch (Throwable t) {
                                 Log.e("com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache", "getUserWithOTP() failed", t);
-                                receiver1.receiveDataFromCacheSucceed(cache.currentUser);
+                                receiver.receiveDataFromCacheSucceed(cache.currentUser);
                             }
                         }
                     });

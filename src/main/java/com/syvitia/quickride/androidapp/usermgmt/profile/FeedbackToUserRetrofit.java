@@ -35,12 +35,12 @@ public class FeedbackToUserRetrofit  {
         // is already gone, nothing is sent.
         activityRef = new WeakReference<>(activity);
         this.callback=callback;
-        final AppCompatActivity activity1 = activityRef.get();
-        if(activity1 != null) {
+        final AppCompatActivity liveActivity = activityRef.get();
+        if(liveActivity != null) {
             // The progress dialog is shown only for the profile flow and only while the activity
             // is still alive.
-            if (!activity1.isFinishing() && isProfile) {
-                progressDialog = new ProgressDialog(activity1);
+            if (!liveActivity.isFinishing() && isProfile) {
+                progressDialog = new ProgressDialog(liveActivity);
                 progressDialog.show();
             }
             String url;

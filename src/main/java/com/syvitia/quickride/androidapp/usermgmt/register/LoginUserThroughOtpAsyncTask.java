@@ -175,8 +175,6 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
     @Override
     public boolean preSessionInitialization() {
         try {
-            String countryCode1 = countryCode;
-            String phoneNumber1 = phoneNumber;
             AppCompatActivity activity = getActivity();
             if(activity == null)
             {
@@ -192,11 +190,11 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                         AppUtil.getDeviceNameAndOSVersion(),AppUtil.getCurrentAppVersionName(activity));
                 // Reached only after the server accepted the login, so a failed login never stores
                 // the generated password.
-                UserDataCache.storeLoggedInUserToken(password, activity, phoneNumber1);
-                SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode1);
+                UserDataCache.storeLoggedInUserToken(password, activity, phoneNumber);
+                SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode);
                 // Long.valueOf throws if phoneNumber is not numeric, and that ends up in the catch
                 // below.
-                SharedPreferencesHelper.storeContactNumberForDeviceId(activity,Long.valueOf(phoneNumber1));
+                SharedPreferencesHelper.storeContactNumberForDeviceId(activity,Long.valueOf(phoneNumber));
                 // Sent when either the id or the name is non-empty, because && binds tighter than
                 // ||.
                 if (socialNetworkId != null && !socialNetworkId.isEmpty() || socialNetworkName!= null && !socialNetworkName.isEmpty()) {
@@ -227,8 +225,8 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                     QuickRideException qrException = (QuickRideException)e;
                     if(qrException.getError().getErrorCode() == 1176)
                     {
-                        user = UserRestServiceClient.getCurrentUser(phoneNumber1,countryCode1,QuickRideApplication.getApplicationName(activity));
-                        SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode1);
+                        user = UserRestServiceClient.getCurrentUser(phoneNumber,countryCode,QuickRideApplication.getApplicationName(activity));
+                        SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode);
                         // A failed phone-model update is only logged, so it cannot abort the
                         // recovery.
                         try {

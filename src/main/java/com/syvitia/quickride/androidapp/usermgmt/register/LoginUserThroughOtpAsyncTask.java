@@ -112,12 +112,12 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                                 new ActivationCodeResendAsyncTask(getActivity(),phoneNumber,countryCode,true,null)
                                         .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
                                 Log.i(LoginUserThroughOtpAsyncTask.class.getName(),"getting user for navigating to activation");
-                                AppCompatActivity activity1 = getActivity();
+                                AppCompatActivity currentActivity = getActivity();
                                 // The activity is looked up again because the dialog action runs
                                 // later, when the activity may be gone.
-                                if(activity1 != null && !activity1.isFinishing()) {
-                                    Toast.makeText(activity1, activity1.getResources().getString(R.string.not_activated_msg), Toast.LENGTH_SHORT).show();
-                                    Intent intent = new Intent(activity1, QRPhoneNumberVerificationActivity.class);
+                                if(currentActivity != null && !currentActivity.isFinishing()) {
+                                    Toast.makeText(currentActivity, currentActivity.getResources().getString(R.string.not_activated_msg), Toast.LENGTH_SHORT).show();
+                                    Intent intent = new Intent(currentActivity, QRPhoneNumberVerificationActivity.class);
                                     // The verification screen reads the number as a string.
                                     intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, phoneNumber);
                                     if(user != null) {
@@ -125,11 +125,11 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                                     }
                                     intent.putExtra("countryCode", countryCode);
                                     intent.putExtra("suspendedByUser", true);
-                                    activity1.startActivity(intent);
+                                    currentActivity.startActivity(intent);
                                     // Only for the "Quick Ride" app name is the current screen
                                     // backed out of after verification starts.
                                     if("Quick Ride".equalsIgnoreCase(QuickRideApplication.getApplicationName(QuickRideApplication.getInstance().getApplicationContext()))) {
-                                        activity1.onBackPressed();
+                                        currentActivity.onBackPressed();
                                     }
                                 }
                             }, 0);

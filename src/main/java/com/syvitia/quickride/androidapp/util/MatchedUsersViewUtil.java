@@ -11,18 +11,18 @@ public class MatchedUsersViewUtil {
      * Straight-line distance in metres from the ride start to the matched user's pickup, computed
      * by Location.distanceTo. The provider names are only labels.
      */
-    public static double getStartDistance(Ride ride, MatchedUser user2) {
-        double startLat1 = ride.getStartLatitude();
-        double startLong1 = ride.getStartLongitude();
-        double startLat2 = user2.getPickupLocationLatitude();
-        double startLong2 = user2.getPickupLocationLongitude();
-        Location startLoc1 =new Location("My Start Location");
-        startLoc1.setLatitude(startLat1);
-        startLoc1.setLongitude(startLong1);
-        Location startLoc2 =new Location("Passanger Pickup Location");
-        startLoc2.setLatitude(startLat2);
-        startLoc2.setLongitude(startLong2);
-        return startLoc1.distanceTo(startLoc2);
+    public static double getStartDistance(Ride ride, MatchedUser matchedUser) {
+        double rideStartLatitude = ride.getStartLatitude();
+        double rideStartLongitude = ride.getStartLongitude();
+        double pickupLatitude = matchedUser.getPickupLocationLatitude();
+        double pickupLongitude = matchedUser.getPickupLocationLongitude();
+        Location rideStartLocation =new Location("My Start Location");
+        rideStartLocation.setLatitude(rideStartLatitude);
+        rideStartLocation.setLongitude(rideStartLongitude);
+        Location pickupLocation =new Location("Passanger Pickup Location");
+        pickupLocation.setLatitude(pickupLatitude);
+        pickupLocation.setLongitude(pickupLongitude);
+        return rideStartLocation.distanceTo(pickupLocation);
     }
     
     

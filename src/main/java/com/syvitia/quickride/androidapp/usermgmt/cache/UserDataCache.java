@@ -1283,9 +1283,9 @@ public class UserDataCache implements AccountInformationReceiver {
                     new UserInformationRetrievalRetrofit.UserInformationReceiver()
                     {
                         @Override
-                        public void receivedUserInformation(UserInformationNew userInformation1){
-                            userInformationCache.add(userInformation1);
-                            userDataCacheReceiver.receiveDataFromCacheSucceed(userInformation1);
+                        public void receivedUserInformation(UserInformationNew fetchedInformation){
+                            userInformationCache.add(fetchedInformation);
+                            userDataCacheReceiver.receiveDataFromCacheSucceed(fetchedInformation);
                         }
                     });
         }

@@ -22,9 +22,9 @@ public final class RouteAdapterClickListener implements View.OnClickListener {
                 adapter.routeInterface.continueJoin(user);
                 break;
             default:
-                int pos1 = (int) view.getTag();
-                MatchedUser user1 = adapter.matchedUsers.get(pos1);
-                adapter.handleFareChange(user1);
+                int fareChangePos = (int) view.getTag();
+                MatchedUser fareChangeUser = adapter.matchedUsers.get(fareChangePos);
+                adapter.handleFareChange(fareChangeUser);
                 break;
         }
     }

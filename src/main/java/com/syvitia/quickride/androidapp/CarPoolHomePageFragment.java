@@ -640,7 +640,7 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
         if (!userDataCache.getHomePageBannerDisplayed()) {
             boolean displayShareAndEarnTip;
             boolean verifyProfileTipQualified = isVerifyProfileTipQualifiedToDisplay(activity);
-            l3:
+            bannerChoice:
             if (verifyProfileTipQualified) {
                 // The time of the non-verified alert is recorded before the tip is built.
                 SharedPreferencesHelper.updateNonVerifiedAlertLastDisplayed(activity.getApplicationContext(), new Date());
@@ -670,9 +670,9 @@ public class CarPoolHomePageFragment extends QuickrideHomePageFragment  {
                 }
                 if(displayShareAndEarnTip){
                     initializeShareAndEarnTip();
-                    // The labeled break leaves the whole if/else at l3. The offer fallback below
+                    // The labeled break leaves the whole if/else at bannerChoice. The offer fallback below
                     // is skipped, but the banner flag on the next statement is still set.
-                    break l3;
+                    break bannerChoice;
                 }
                 if (!QuickRideApplication.getInstance().getOffersDisplayedStatus())
                     showOffersIfNotDisplayed(rootView);

@@ -43,7 +43,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HobbiesFragment fragment = (HobbiesFragment) data;
-                int zeroValue = HobbiesFragment.ZERO_VALUE;
                 fragment.setLoading(true);
                 // When neither selection changed, nothing is saved and the screen is left.
                 if (!HobbiesFragment.listsDiffer(fragment.selectedInterests, new ArrayList<>(fragment.interestAdapter.getSelectedItems()))
@@ -69,7 +68,6 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 break;
             case 3:
                 UserVacationBaseFragment vacationFragment = (UserVacationFragment) data;
-                int noValue = UserVacationFragment.NO_VALUE;
                 // Both date arguments are the moment of the click.
                 new DateTimePicker(vacationFragment.activity, new Date(), new Date(), new CallbackAdapter2(vacationFragment, 29)).displayDatePicker();
                 break;

@@ -62,7 +62,7 @@ import static org.apache.commons.lang.time.DateUtils.truncate;
 
 /**
  * Lists upcoming rides in ascending order of their reference time. Only the first two rows show
- * matched-user previews, fed by updateMatchedUser (row 0) and updateMatchedUser2 (row 1).
+ * matched-user previews, fed by updateMatchedUser (row 0) and updateMatchedUserForSecondRow (row 1).
  */
 public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComingRVAdapter.ViewHolder> {
     public final QuickRideFragment fragment;
@@ -566,9 +566,9 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
         // The shown time is recomputed by the same rules as populateRides, except that a
         // passenger's pickup time here wins even for Completed rides.
         Date refDate = myRide.getStartTime();
-        Object ride1 = myRide.getRide();
-        if(ride1 instanceof Ride) {
-            Ride rideEntry = (Ride) ride1;
+        Object rideObject = myRide.getRide();
+        if(rideObject instanceof Ride) {
+            Ride rideEntry = (Ride) rideObject;
             if("Completed".equalsIgnoreCase(rideEntry.getStatus())){
                 refDate = rideEntry.getActualStartTime() != null ? rideEntry.getActualStartTime() : rideEntry.getStartTime();
             }
@@ -679,9 +679,9 @@ public class MyRideUpComingRVAdapter extends RecyclerView.Adapter<MyRideUpComing
     /**
      * Matches for the row at position 1.
      */
-    public void updateMatchedUser2(MatchedPassengersResultHolder matchedPassengers2, MatchedRidersResultHolder matchedRiders2){
-        this.riderMatches2 = matchedRiders2;
-        this.passengerMatches2 = matchedPassengers2;
+    public void updateMatchedUserForSecondRow(MatchedPassengersResultHolder matchedPassengers, MatchedRidersResultHolder matchedRiders){
+        this.riderMatches2 = matchedRiders;
+        this.passengerMatches2 = matchedPassengers;
         matchesLoaded2 = true;
         notifyDataSetChanged();
     }

@@ -245,10 +245,10 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
         rv_recurring_ride.setLayoutManager(linearLayoutManager);
         rv_upcoming_ride.setLayoutManager(new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.VERTICAL, false));
 
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
-        rvRecentCompletedRides.setLayoutManager(linearLayoutManager1);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
-        rvRecentCancelledRides.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager completedRidesLayoutManager = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
+        rvRecentCompletedRides.setLayoutManager(completedRidesLayoutManager);
+        LinearLayoutManager cancelledRidesLayoutManager = new LinearLayoutManager(QuickRideApplication.getInstance(), RecyclerView.HORIZONTAL, false);
+        rvRecentCancelledRides.setLayoutManager(cancelledRidesLayoutManager);
 
         // The adapters are given the list fields as they are at this point, so subclasses are
         // expected to fill these same lists.
@@ -354,9 +354,9 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
             // the switch does nothing.
             toggle_switch_auto_match_ride.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     try {
-                        ridePreferences.setAutoConfirmEnabled(b);
+                        ridePreferences.setAutoConfirmEnabled(isChecked);
                         // Every toggle sends the whole preferences object with only the
                         // auto-confirm flag changed. The flag is set on the shared ridePreferences
                         // instance before the task runs.

@@ -18,11 +18,9 @@ public final class RideUpdateDateTimeClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i;
         switch(action)
         {
             case 0:
-                i = RideUpdateFragment.DEFAULT_INDEX;
                 // The minimum is a clone of the ride's start time, so the picker works on its own
                 // Date and not the ride's instance.
                 Date minDate = (Date) fragment.updateRide.getStartTime().clone();
@@ -34,14 +32,13 @@ public final class RideUpdateDateTimeClickListener implements View.OnClickListen
                 }
                 return;
             default:
-                i = RideUpdateFragment.DEFAULT_INDEX;
                 fragment.navigateToRouteSelectionActivity();
         }
 
     }
 
-    public RideUpdateDateTimeClickListener(RideUpdateFragment fragment1, int i) {
-        action = i;
-        fragment = fragment1;
+    public RideUpdateDateTimeClickListener(RideUpdateFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 }

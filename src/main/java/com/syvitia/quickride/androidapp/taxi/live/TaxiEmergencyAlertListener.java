@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.taxi.live;
 
 import android.app.Activity;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
@@ -21,10 +23,10 @@ public final class TaxiEmergencyAlertListener implements SaveTaxiAlertRetrofit.S
 
     @Override
     public void success(TaxiAlert taxiAlert) {
-        Activity activity1 = rideFragment.activity;
+        Activity activity = rideFragment.activity;
         // No message is shown when the activity is gone or finishing.
-        if(activity1 != null && !activity1.isFinishing()){
-            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated, rideFragment.activity, 0, 17, 0, 0);
+        if(activity != null && !activity.isFinishing()){
+            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated, rideFragment.activity, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0);
         }
         // The global emergency flag is set on success even when no message could be shown.
         QuickRideApplication.getInstance().setEmergencyStatus(true);
@@ -32,9 +34,9 @@ public final class TaxiEmergencyAlertListener implements SaveTaxiAlertRetrofit.S
 
     @Override
     public void failure() {
-        Activity activity1 = rideFragment.activity;
-        if(activity1 != null && !activity1.isFinishing()){
-            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated_failed, rideFragment.activity, 0, 17, 0, 0);
+        Activity activity = rideFragment.activity;
+        if(activity != null && !activity.isFinishing()){
+            ErrorLogger.showMessage(rideFragment.activity, R.string.emerg_initiated_failed, rideFragment.activity, Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0);
         }
     }
 }

@@ -112,12 +112,12 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                                 new ActivationCodeResendAsyncTask(getActivity(),phoneNumber,countryCode,true,null)
                                         .executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
                                 Log.i(LoginUserThroughOtpAsyncTask.class.getName(),"getting user for navigating to activation");
-                                AppCompatActivity activity1 = getActivity();
+                                AppCompatActivity currentActivity = getActivity();
                                 // The activity is looked up again because the dialog action runs
                                 // later, when the activity may be gone.
-                                if(activity1 != null && !activity1.isFinishing()) {
-                                    Toast.makeText(activity1, activity1.getResources().getString(R.string.not_activated_msg), Toast.LENGTH_SHORT).show();
-                                    Intent intent = new Intent(activity1, QRPhoneNumberVerificationActivity.class);
+                                if(currentActivity != null && !currentActivity.isFinishing()) {
+                                    Toast.makeText(currentActivity, currentActivity.getResources().getString(R.string.not_activated_msg), Toast.LENGTH_SHORT).show();
+                                    Intent intent = new Intent(currentActivity, QRPhoneNumberVerificationActivity.class);
                                     // The verification screen reads the number as a string.
                                     intent.putExtra(QRPhoneNumberVerificationActivity.PHONE, phoneNumber);
                                     if(user != null) {
@@ -125,11 +125,11 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                                     }
                                     intent.putExtra("countryCode", countryCode);
                                     intent.putExtra("suspendedByUser", true);
-                                    activity1.startActivity(intent);
+                                    currentActivity.startActivity(intent);
                                     // Only for the "Quick Ride" app name is the current screen
                                     // backed out of after verification starts.
                                     if("Quick Ride".equalsIgnoreCase(QuickRideApplication.getApplicationName(QuickRideApplication.getInstance().getApplicationContext()))) {
-                                        activity1.onBackPressed();
+                                        currentActivity.onBackPressed();
                                     }
                                 }
                             }, 0);
@@ -175,8 +175,6 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
     @Override
     public boolean preSessionInitialization() {
         try {
-            String countryCode1 = countryCode;
-            String phoneNumber1 = phoneNumber;
             AppCompatActivity activity = getActivity();
             if(activity == null)
             {
@@ -192,11 +190,11 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                         AppUtil.getDeviceNameAndOSVersion(),AppUtil.getCurrentAppVersionName(activity));
                 // Reached only after the server accepted the login, so a failed login never stores
                 // the generated password.
-                UserDataCache.storeLoggedInUserToken(password, activity, phoneNumber1);
-                SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode1);
+                UserDataCache.storeLoggedInUserToken(password, activity, phoneNumber);
+                SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode);
                 // Long.valueOf throws if phoneNumber is not numeric, and that ends up in the catch
                 // below.
-                SharedPreferencesHelper.storeContactNumberForDeviceId(activity,Long.valueOf(phoneNumber1));
+                SharedPreferencesHelper.storeContactNumberForDeviceId(activity,Long.valueOf(phoneNumber));
                 // Sent when either the id or the name is non-empty, because && binds tighter than
                 // ||.
                 if (socialNetworkId != null && !socialNetworkId.isEmpty() || socialNetworkName!= null && !socialNetworkName.isEmpty()) {
@@ -227,8 +225,8 @@ public class LoginUserThroughOtpAsyncTask extends SessionSetupAsyncTask {
                     QuickRideException qrException = (QuickRideException)e;
                     if(qrException.getError().getErrorCode() == 1176)
                     {
-                        user = UserRestServiceClient.getCurrentUser(phoneNumber1,countryCode1,QuickRideApplication.getApplicationName(activity));
-                        SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode1);
+                        user = UserRestServiceClient.getCurrentUser(phoneNumber,countryCode,QuickRideApplication.getApplicationName(activity));
+                        SharedPreferencesHelper.updateCountryCodeOfUser(activity.getApplicationContext(), countryCode);
                         // A failed phone-model update is only logged, so it cannot abort the
                         // recovery.
                         try {

@@ -88,7 +88,7 @@ public class FrequentRidesView extends RelativeLayout implements MyClosedRidesCa
         MyClosedRidesCache closedRidesCache = MyClosedRidesCache.getClosedRidesCacheInstance(getContext());
         UserDataCache userDataCache = UserDataCache.getCacheInstance();
         if (closedRidesCache == null || userDataCache == null || userDataCache.getLoggedInUserProfile() == null ||
-                (userDataCache.getLoggedInUserProfile().getNoofridesaspassenger() + userDataCache.getLoggedInUserProfile().getNoofridesaspassenger()) <= 0) {
+                (userDataCache.getLoggedInUserProfile().getNoofridesaspassenger() + userDataCache.getLoggedInUserProfile().getNoofridesasrider()) <= 0) {
             setVisibility(GONE);
             if(visibleListener != null)
                 visibleListener.onNotVisible();

@@ -27,7 +27,7 @@ public final class ProfileCompletionDialogListener implements ModalLessDialog.Mo
             bundle.putBoolean("NAVIGATE_TO_COMPANY_NAME", true);
         }
         // Navigation happens whether or not email or company name is missing.
-        fragment.navigate(R.id.action_global_profileEditFragment, 0);
+        fragment.navigate(R.id.action_global_profileEditFragment, bundle, 0);
     }
 
     @Override

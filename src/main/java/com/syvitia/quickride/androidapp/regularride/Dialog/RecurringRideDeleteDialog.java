@@ -89,8 +89,9 @@ public class RecurringRideDeleteDialog extends BottomSheetDialogue {
             binding.viewOne.setVisibility(View.GONE);
         }
         // The toggle follows the ride status: Suspended is unchecked, and Requested or Scheduled
-        // is checked. Any other status leaves it unchanged. On the first call this runs before the
-        // listener below is attached, so it does not trigger a suspend or resume.
+        // is checked. Any other status leaves it unchanged. The listener of an earlier run is taken
+        // off first, so this never triggers a suspend or resume.
+        binding.enableRecurringRidePause.setOnCheckedChangeListener(null);
         if("Suspended".equalsIgnoreCase(ride.getStatus())){
             binding.enableRecurringRidePause.setChecked(false);
         }else if("Requested".equalsIgnoreCase(ride.getStatus()) ||

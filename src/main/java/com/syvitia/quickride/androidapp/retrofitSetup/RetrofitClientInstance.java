@@ -62,21 +62,22 @@ public class RetrofitClientInstance {
         final CertificatePinner.Builder builder1 = new CertificatePinner.Builder();
         final OkHttpClient.Builder builder = new OkHttpClient.Builder().connectionPool(connectionPool);
 
-        // Adds the pins for the request host and the authorization headers to every request
+        // The pins hold for the app's own servers (every host under "example"); the other hosts
+        // the client calls are not pinned. They are added before the pinner is built below.
+        List<String> validPins = RetrofitUtils.getValidPinsForApiServer();
+        if (null != validPins && validPins.size() > 0) {
+            for (String validPin : validPins) {
+                String[] shaPin = new String[]{MiscHelpers.concatStrings("sha256/", validPin)};
+                builder1.add("**.example", shaPin);
+            }
+        }
+
+        // Adds the authorization headers to every request
         builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request original = chain.request();
                 Request.Builder builder = original.newBuilder();
-                String host = original.url().host();
-                List<String> validPins = RetrofitUtils.getValidPinsForApiServer();
-                if (null != validPins && validPins.size() > 0) {
-                    for (String validPin : validPins) {
-                        String[] shaPin = new String[]{MiscHelpers.concatStrings("sha256/", validPin)};
-                        // the calls' threads share this builder, whose list of pins is not thread-safe
-                        synchronized (builder1) { builder1.add(host, shaPin); }
-                    }
-                }
                 authorizationHeader = SharedPreferencesHelper.getAuthorizationHeader(QuickRideApplication.getInstance().getApplicationContext());
                 if (null != authorizationHeader && !authorizationHeader.isEmpty()) {
                     for (Map.Entry<String, String> entry : authorizationHeader.entrySet()) {

@@ -37,7 +37,7 @@ public class TokenRefreshRetrofit implements Interceptor {
         if (response.code() == HttpsURLConnection.HTTP_UNAUTHORIZED) {
 
             try {
-                errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(response.body().string(), ErrorWrapper.class);
+                errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(response.peekBody(Long.MAX_VALUE).string(), ErrorWrapper.class);
             } catch (ClassNotFoundException e) {
                 Log.e(TokenRefreshRetrofit.class.getName(), "Error while refreshing token from server", e);
             }
@@ -69,6 +69,7 @@ public class TokenRefreshRetrofit implements Interceptor {
                     }
                     // Requesting server with added header
                     // chain is basically proceeding with the new refreshed token.
+                    response.close();
                     return chain.proceed(requestBuilder.build());
                 }
             }

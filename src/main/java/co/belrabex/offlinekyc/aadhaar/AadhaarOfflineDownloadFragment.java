@@ -81,11 +81,8 @@ public class AadhaarOfflineDownloadFragment extends Fragment {
             if (intent != null && intent.getAction() != null && intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 if (checkDownloadStatus(intent)) {
                     progressDialog.dismiss();
-                    // the handler for the download result is always null here
-                    throw new NullPointerException();
                 } else {
                     progressDialog.dismiss();
-                    throw new NullPointerException();
                 }
             }
         }

@@ -16,6 +16,7 @@ public final class DownloadsWatcher {
 
     public static final Handler handler = new Handler();
     public static final DownloadsPollTask pollTask = new DownloadsPollTask();
+    public static FileStatus lastStatus;
 
     /**
      * Each file's lastModified is read once into the map before sorting, so the comparator gets a
@@ -62,7 +63,7 @@ public final class DownloadsWatcher {
                 // Counts every entry listFiles returned, directories included.
                 fileStatus.fileCount = fileList.size();
             }
-            throw null;
+            lastStatus = fileStatus;
         }
     }
 }

@@ -93,9 +93,11 @@ public class AadhaarOfflineActivity extends AppCompatActivity implements Offline
         if (requestCode == 901) {
             HashMap<File, Long> hashMap = null;
             startTime = System.currentTimeMillis();
-            // Lists the public Downloads folder when this request code returns.
-            List<File> files = Arrays.asList(new File(Environment.getExternalStorageDirectory() + File
-                    .separator + Environment.DIRECTORY_DOWNLOADS).listFiles());
+            // Lists the public Downloads folder when this request code returns; an unreadable or
+            // missing folder lists nothing.
+            File[] downloads = new File(Environment.getExternalStorageDirectory() + File
+                    .separator + Environment.DIRECTORY_DOWNLOADS).listFiles();
+            List<File> files = downloads == null ? new ArrayList<File>() : Arrays.asList(downloads);
             ArrayList<File> fileList = new ArrayList<>();
             for (File aFile : files) {
                 // Skips files with lastModified 0, which File returns when the time can't be read,

@@ -16,7 +16,8 @@ public class TotalConversationContactsRetriever {
 
     /**
      * Orders the cached conversations with ConversationRecencyComparator. It then builds one
-     * RIDE_PARTNER contact per conversation, keyed by that conversation's user id.
+     * RIDE_PARTNER contact per conversation, keyed by that conversation's user id, and hands the
+     * list to the receiver.
      */
     static public void getAllContactsOfUser(final ContactsFilterAndSortAsyncTask.ConversationContactsReceiver fragment) {
         Map<Long, Conversation> personalConversations = ConversationCache.getSingleInstance().getAllConversations();
@@ -50,5 +51,6 @@ public class TotalConversationContactsRetriever {
             conversationContact.setSupportCall(personalConversation.getCallPrivacySetting());
             conversationContacts.add(conversationContact);
         }
+        fragment.retrievedUserContacts(conversationContacts);
     }
 }

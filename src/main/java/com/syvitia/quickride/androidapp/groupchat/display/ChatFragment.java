@@ -616,6 +616,7 @@ public class ChatFragment extends ChatBaseFragment implements View.OnClickListen
                                 } else {
                                     conversationMsgList = new ArrayList<>();
                                     conversationMsgList.add(message);
+                                    conversation.setConversationMsgs(conversationMsgList);
                                 }
                             }
                         }

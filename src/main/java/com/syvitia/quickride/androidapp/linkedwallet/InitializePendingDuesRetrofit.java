@@ -48,6 +48,11 @@ public class InitializePendingDuesRetrofit {
                     .subscribeOn(SchedulersHolder.ioScheduler)
                     .observeOn(MainThreadSchedulers.mainThread())
                     .subscribe(new InitializePendingDuesCallback(this));
+        } else {
+            progressDialog.dismiss();
+            if (receiver != null) {
+                receiver.failed(new IllegalArgumentException("No dues to initiate"));
+            }
         }
     }
 }

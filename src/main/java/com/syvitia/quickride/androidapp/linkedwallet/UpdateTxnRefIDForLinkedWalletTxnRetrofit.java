@@ -50,8 +50,15 @@ public class UpdateTxnRefIDForLinkedWalletTxnRetrofit {
         if (null != activity && !activity.isFinishing()){
             Toast.makeText(activity,"Please wait we are connecting to payment gateway", Toast.LENGTH_LONG).show();
         }
-        // A null or empty txnIds ends here, with no request sent and no receiver call.
-        if (null == txnIds || txnIds.isEmpty()) return;
+        // A null or empty txnIds ends here, with no request sent: the dialog closes and the
+        // receiver is told of the failure.
+        if (null == txnIds || txnIds.isEmpty()) {
+            progressDialog.dismiss();
+            if (null != receiver) {
+                receiver.failed(new IllegalArgumentException("No transactions to update"));
+            }
+            return;
+        }
         // Ids are joined with commas, so ["a1","b2"] is sent as "a1,b2".
         Map<String, String> paramsMap = CommonUtils2.newMapOfPairs("userId", userId,  "txnIds", StringUtils.join(txnIds.toArray(),','));
         Collection<String> cli = ImageLoader.putPairsAndGetValues(paramsMap, "orderId",orderId,"paymentType",paymentType);

@@ -26,12 +26,15 @@ public class QRWalletWithdrawStatusViewModel extends ViewModel {
     }
 
     /**
-     * Needs a cached QR linked wallet for its customer id. Without one it returns and future is
-     * never called. id is sent exactly as given.
+     * Needs a cached QR linked wallet for its customer id. Without one it reports a failure to
+     * future. id is sent exactly as given.
      */
     public void getWithdrawRedemptionRequest(String id, RetrofitResponseListener<PPIWalletRedemptionRequest> future) {
         LinkedWallet linkedWallet = UserDataCache.getCacheInstance(QuickRideApplication.getInstance().getApplicationContext()).getLinkedWalletOfUserOfType("QR_PPI_WALLET");
-        if (linkedWallet == null) return;
+        if (linkedWallet == null) {
+            future.failed(new IllegalStateException("No linked QR wallet"));
+            return;
+        }
         GetWithdrawRedemptionRequestForIdRetrofit addExternalBankAccountRetrofit = new GetWithdrawRedemptionRequestForIdRetrofit(id, linkedWallet.getCustId(), future);
     }
 }

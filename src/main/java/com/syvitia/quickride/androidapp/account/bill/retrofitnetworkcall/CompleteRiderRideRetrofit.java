@@ -108,6 +108,8 @@ public class CompleteRiderRideRetrofit {
         if (cachedRiderRide == null) {
             return;
         }
+        // Built once the ride is found, so a rejected completion can have its status resolved.
+        rideStatus = new RideStatus(rideId, userId, rideType, "Completed", "Rider", 0, null, null);
         try {
             // Works on a clone so that setting the end time below leaves the cached ride
             // unchanged.

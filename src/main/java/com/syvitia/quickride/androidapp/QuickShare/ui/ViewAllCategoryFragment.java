@@ -63,12 +63,14 @@ public class ViewAllCategoryFragment extends QuickRideFragment implements OnItem
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.back) {
-            // Returning true marks every menu item as handled, so none reach the activity. The
-            // back item only shows a toast.
+            // The back item goes back and is marked handled; any other item goes on to the
+            // activity.
             Toast.makeText(getContext(), "Back Button is pressed", Toast.LENGTH_SHORT).show();
+            navigateUp();
+            return true;
         }
 
-        return true;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -302,7 +302,7 @@ public abstract class RouteSelectionBaseFragment extends QuickRideFragment imple
         bundle.putSerializable("LocationInputData", viaPoint);
         bundle.putBoolean("SELECTED_LOCATION_FROM_MAP", true);
         // The result comes back in onFragmentResult under request code 333.
-        navigate(R.id.action_global_locationSelectionFragment, 333);
+        navigate(R.id.action_global_locationSelectionFragment, bundle, 333);
     }
 
 

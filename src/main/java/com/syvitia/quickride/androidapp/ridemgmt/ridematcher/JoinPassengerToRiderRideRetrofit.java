@@ -73,8 +73,9 @@ public class JoinPassengerToRiderRideRetrofit implements ProgressDialog.OnBackPr
         this.activity = activityName;
         this.completionListener = listener;
         this.showProgressDialog = showProgressDialog;
-        // paymentType is taken from the ride only when it is a PassengerRide; otherwise it stays
-        // null and is sent as null on the non-regular endpoint.
+        // paymentType is taken from the ride when it is a PassengerRide; otherwise it is the
+        // caller's, sent as given on the non-regular endpoint.
+        this.paymentType = paymentType;
         if (currentRiderRide instanceof PassengerRide)
             this.paymentType = ((PassengerRide) currentRiderRide).getPymtType();
         // The join request is sent straight from the constructor, so every field it reads,

@@ -11,9 +11,11 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.OnHome;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.AccountsFragmentNew;
+import com.syvitia.quickride.androidapp.location.LocationSelectionFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.RouteSelectionFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolScreens;
+import com.syvitia.quickride.androidapp.taxi.TaxiJobsTest;
 import com.syvitia.quickride.androidapp.usermgmt.preferences.MyPreferencesFragment;
 import com.syvitia.quickride.domain.model.UserPreferredRoute;
 import com.syvitia.quickride.standin.AccountArea;
@@ -70,5 +72,30 @@ public class FavouriteRouteJobTest {
         View favourites = OnHome.showing(home, R.id.favouritesDisplayFragment, FavouritesDisplayFragment.class);
         AppRun.tap(((com.google.android.material.tabs.TabLayout) favourites.findViewById(R.id.tabs)).getTabAt(2).view);
         AppRun.waitFor(() -> AppRun.texts(OnHome.screen(home)).contains("Office via MG Road"), "the saved route in " + AppRun.texts(OnHome.screen(home)));
+    }
+
+    @Test
+    public void aViaPointSearchedByNameComesBackToTheRouteOnItsPin() {
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9785900005", "Kavya Hegde"),
+                R.string.offer_pool_small, "Whitefield", "Rajajinagar");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        AppRun.tap(form.getView().findViewById(R.id.card_view_edit_route));
+
+        // with the via point's pin shown, the user searches the place by name
+        RouteSelectionFragment edit = CarpoolScreens.await(home, RouteSelectionFragment.class);
+        AppRun.tap(edit.getView().findViewById(R.id.route_edit_add_viapoint));
+        AppRun.tap(edit.getView().findViewById(R.id.via_point_name));
+        LocationSelectionFragment search = CarpoolScreens.await(home, LocationSelectionFragment.class);
+        ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Indiranagar");
+        androidx.recyclerview.widget.RecyclerView list = search.getView().findViewById(R.id.locationList);
+        AppRun.waitFor(() -> TaxiJobsTest.find(list, "Indiranagar") != null, "Indiranagar among the results");
+        TaxiJobsTest.tapRow(TaxiJobsTest.find(list, "Indiranagar"));
+
+        // the place comes straight back to the route's pin, where the user confirms it
+        RouteSelectionFragment back = CarpoolScreens.await(home, RouteSelectionFragment.class);
+        AppRun.tap(back.getView().findViewById(R.id.edit_route_save_button));
+        TextView button = back.getView().findViewById(R.id.edit_route_save_text);
+        AppRun.waitFor(() -> home.getString(R.string.save_route).contentEquals(button.getText()), "the route through the via point");
+        assertEquals(12.9784, back.wayPoints.get(0).getLatitude(), 0.001);
     }
 }

@@ -130,9 +130,9 @@ public class RiderFoundRemainderToPassengerResponseFragment extends Notification
             @Override
             public void riderInviteComplete(List<MatchedUser> invitedMatchedUsersList) {
 
-                // invitedMatchedUsersList must be non-empty, since only its first entry is named.
-                String message = String.format(activity.getResources().getString(R.string.ride_request_sent), invitedMatchedUsersList.get(0).getName());
                 if (activity != null && !activity.isFinishing()) {
+                    // invitedMatchedUsersList must be non-empty, since only its first entry is named.
+                    String message = String.format(activity.getResources().getString(R.string.ride_request_sent), invitedMatchedUsersList.get(0).getName());
                     Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
                 NotificationStore.getInstance(activity).deleteNotification(notificationId);

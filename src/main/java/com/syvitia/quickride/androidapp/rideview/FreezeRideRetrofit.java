@@ -61,25 +61,7 @@ public class FreezeRideRetrofit {
         Observable<QRServiceResult> observable = endPointsService
                 .makePutRequestObs(url, urlParams)
                 .subscribeOn(SchedulersHolder.ioScheduler);
-        observable.observeOn(MainThreadSchedulers.mainThread()).doOnNext(response -> {
-                    // Every UI step checks the activity again, because the response may arrive
-                    // after the screen has been finished.
-                    if (progressDialog != null && activity != null&& !activity.isFinishing()) {
-                            progressDialog.dismiss();
-                    }
-                    if (freeze) {
-                        if (activity != null&& !activity.isFinishing()) {
-                            ErrorLogger.showToast(activity, R.string.ride_freezed, activity, 0, 17, 0, 0);
-                        }
-                    } else {
-                        if (activity != null&& !activity.isFinishing()) {
-                            ErrorLogger.showToast(activity, R.string.ride_unfreezed, activity, 0, 17, 0, 0);
-                        }
-                    }
-                    if (listener != null) {
-                        listener.freezStatusChage(freeze);
-                    }
-        }).observeOn(MainThreadSchedulers.mainThread())
+        observable.observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(
                         new CallbackWrapperRx<QRServiceResult>() {
                             @Override
@@ -98,6 +80,8 @@ public class FreezeRideRetrofit {
 
                             @Override
                             public void onSuccess(QRServiceResult response) {
+                                // Every UI step checks the activity again, because the response may arrive
+                                // after the screen has been finished.
                                 if (progressDialog != null && activity != null && !activity.isFinishing()) {
                                     progressDialog.dismiss();
                                 }

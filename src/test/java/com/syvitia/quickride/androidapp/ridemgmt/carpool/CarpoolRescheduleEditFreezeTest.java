@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
+import com.syvitia.quickride.androidapp.rideview.FreezeRideRetrofit;
 import com.syvitia.quickride.androidapp.rideview.RideUpdateFragment;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.domain.model.RiderRide;
@@ -122,6 +123,19 @@ public class CarpoolRescheduleEditFreezeTest {
         // the ride still takes as long as before (the end moves by whole minutes): it ends that much after its new start
         com.syvitia.quickride.domain.model.Ride rescheduled = CarpoolScreens.await(home, RideViewFragment.class).getViewModel().getCurrentRide();
         assertEquals((double) length, (double) (rescheduled.getExpectedEndTime().getTime() - rescheduled.getStartTime().getTime()), 60_000d);
+    }
+
+    @Test
+    public void aFreezeTellsItsListenerOnce() {
+        CarPoolHomePageFragment carpool = CarpoolLive.rideGiverToCarpoolHome("9733500014", "Sunil Nair", "KA02SN5521");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        long rideId = CarpoolLive.offerRide(carpool, "Bellandur", "Hebbal").getViewModel().getCurrentRide().getId();
+        java.util.List<Boolean> told = new java.util.ArrayList<>();
+
+        new FreezeRideRetrofit(home, rideId, true, told::add, false);
+        AppRun.waitFor(() -> !told.isEmpty(), "the freeze answered");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(java.util.List.of(true), told);
     }
 
     /** The texts of the screen shown (the ride view, once it is back). */

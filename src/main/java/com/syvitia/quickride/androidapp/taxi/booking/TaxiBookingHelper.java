@@ -47,6 +47,9 @@ public class TaxiBookingHelper {
     public RetrofitResponseListener<TaxiRidePassengerDetails> responseListener;
     public TaxiRidePassengerDetails passengerDetails;
     public boolean sharedBooking;
+    public double totalPrice;
+    public String journeyType;
+    public String companyType;
 
     /**
      * In both callbacks the caller's responseListener is told first, and the helper's own success
@@ -96,15 +99,15 @@ public class TaxiBookingHelper {
             }
             // When the stored details carry a UPI payment error, the cached entry is removed
             // before handleBookingSuccess looks the details up again. Otherwise the booking is
-            // sent again with the stored arguments, totalPrice 0, no journey or company type and a
-            // null responseListener, which replaces the caller's listener for the retry.
+            // sent again with the stored arguments and a null responseListener, which replaces the
+            // caller's listener for the retry.
             if ("PAYMENT_STATUS_SUCCESS".equalsIgnoreCase(intent.getStringExtra("STATUS"))) {
                 // Payment succeeded: complete the pending UPI booking, or book the taxi again.
                 if (passengerDetails != null && TaxiBookingUtils.isUPIPaymentError(passengerDetails.getException())) {
                     TaxiTripCache.getInstance().removeTaxiRidePassengerDetails(passengerDetails.getTaxiRidePassenger().getId());
                     TaxiBookingHelper.handleBookingSuccess(TaxiBookingHelper.this, passengerDetails.getTaxiRidePassenger());
                 } else {
-                    bookTaxi(activity, ridePassenger, passengerCount, bookingSource, bookingReferrer, 0, sharedBooking, null,null, null);
+                    bookTaxi(activity, ridePassenger, passengerCount, bookingSource, bookingReferrer, totalPrice, sharedBooking, journeyType, companyType, null);
                 }
             } else {
                 // On a non-success status with stored details, the booking is cancelled only for a
@@ -216,6 +219,9 @@ public class TaxiBookingHelper {
         this.bookingReferrer = bookingReferrer;
         this.responseListener = responseListener;
         this.sharedBooking = sharedBooking;
+        this.totalPrice = totalPrice;
+        this.journeyType = journeyType;
+        this.companyType = companyType;
         String tripType = ridePassenger.getTripType();
         String businessType = null;
         // businessType is "Employee" only for a Business journey whose company type is not

@@ -29,15 +29,22 @@ import unnamed.EditTextInputWatcher;
 public class AddTaxiExtraCashPaymentsDialog extends BottomSheetDialogFragment {
 
     public static final String TAG = "AddTaxiExtraCashPaymentsDialog";
-    public final long groupId;
-    public final long tripId;
+    public long groupId;
+    public long tripId;
     public View rootView;
-    public final AppCompatActivity activity;
+    public AppCompatActivity activity;
+
+    public AddTaxiExtraCashPaymentsDialog() {
+    }
 
     public AddTaxiExtraCashPaymentsDialog(AppCompatActivity activity, long groupId, long tripId) {
         this.activity = activity;
         this.groupId = groupId;
         this.tripId = tripId;
+        Bundle arguments = new Bundle();
+        arguments.putLong("groupId", groupId);
+        arguments.putLong("tripId", tripId);
+        setArguments(arguments);
     }
 
     @Override
@@ -45,6 +52,11 @@ public class AddTaxiExtraCashPaymentsDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // The style is set here because it has to be in place before the dialog is created.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        // A sheet recreated by the system comes back through the no-argument constructor, so the
+        // ids and the activity are taken again from its arguments and its host.
+        activity = (AppCompatActivity) requireActivity();
+        groupId = requireArguments().getLong("groupId");
+        tripId = requireArguments().getLong("tripId");
     }
 
     @Override

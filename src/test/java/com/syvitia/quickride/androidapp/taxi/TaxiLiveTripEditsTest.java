@@ -21,6 +21,7 @@ import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.TaxiHomePageFragment;
 import com.syvitia.quickride.androidapp.location.TaxiLocationSelectionFragment;
 import com.syvitia.quickride.androidapp.taxi.booking.TaxiBookingFragment;
+import com.syvitia.quickride.androidapp.taxi.live.AddTaxiExtraCashPaymentsDialog;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiAdditionalCashAddedHighAlertFragment;
 import com.syvitia.quickride.androidapp.taxi.live.TaxiLiveRideFragment;
 import com.syvitia.quickride.standin.TaxiArea;
@@ -123,6 +124,19 @@ public class TaxiLiveTripEditsTest {
         assertEquals("Hosur Road", kept.getLocation());
         AppRun.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("AddTaxiExtraCashPaymentsDialog") == null && TaxiJobsTest.live(home) != null
                 && AppRun.texts(TaxiJobsTest.live(home).getView()).containsAll(java.util.List.of("Cash Paid", "-₹300", "₹800")), "the cash paid and the balance of 800 on the live trip");
+    }
+
+    @Test
+    public void thePaymentSheetComesBackWithItsTripWhenThePhoneIsTurned() {
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> screen =
+                org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        new AddTaxiExtraCashPaymentsDialog(screen.get(), 41L, 42L).show(screen.get().getSupportFragmentManager(), "AddTaxiExtraCashPaymentsDialog");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        screen.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AddTaxiExtraCashPaymentsDialog sheet = (AddTaxiExtraCashPaymentsDialog) screen.get().getSupportFragmentManager().findFragmentByTag("AddTaxiExtraCashPaymentsDialog");
+        assertEquals(42L, sheet.tripId);
+        assertEquals(screen.get(), sheet.activity);
     }
 
     @Test

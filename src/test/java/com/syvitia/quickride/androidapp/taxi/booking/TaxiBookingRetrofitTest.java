@@ -3,16 +3,22 @@ package com.syvitia.quickride.androidapp.taxi.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.FacebookSdk;
 import com.google.gson.GsonBuilder;
 import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.User;
+import com.syvitia.quickride.taxi.model.book.TaxiRidePassenger;
 import com.syvitia.quickride.taxi.model.book.TaxiRidePassengerDetails;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -106,5 +112,35 @@ public class TaxiBookingRetrofitTest {
         assertTrue(requests.get(0), requests.get(0).contains("fixedFareId=fare-1") && requests.get(0).contains("tripType=Local"));
         assertEquals(1, booked.size());
         assertEquals(31, booked.get(0).getTaxiRidePassenger().getId());
+    }
+
+    /** A booking that failed and goes again once money is added goes at the same fare, for the same business journey. */
+    @Test
+    public void aBookingSentAgainAfterAPaymentKeepsItsFareAndJourney() throws Exception {
+        serverAnswers("{\"result\":\"SUCCESS\",\"resultData\":{}}");
+        User user = new User();
+        user.setPhone(8);
+        user.setContactNo(9876543212L);
+        UserDataCache cache = UserDataCache.createNewCacheInstance(RuntimeEnvironment.getApplication());
+        cache.currentUser = user;
+        cache.userName = "Ravi";
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TaxiRidePassenger trip = new TaxiRidePassenger();
+        trip.setStartTimeMs(System.currentTimeMillis() + 7200000L);
+        TaxiBookingHelper helper = new TaxiBookingHelper();
+        helper.bookTaxi(activity, trip, 1, null, null, 420.0, false, "Business", "Retail", null);
+        java.util.function.Supplier<List<String>> bookings = () -> List.copyOf(requests).stream().filter(r -> r.startsWith("/taxi/booking?")).collect(java.util.stream.Collectors.toList());
+        for (int i = 0; i < 100 && bookings.get().isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        helper.paymentReceiver.onReceive(activity, new Intent("ACTION_ADD_MONEY_STATUS").putExtra("STATUS", "PAYMENT_STATUS_SUCCESS"));
+        for (int i = 0; i < 100 && bookings.get().size() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        String again = bookings.get().get(1);
+        assertTrue(again, again.contains("customerFare=420.0") && again.contains("paymentBy=Employee"));
     }
 }

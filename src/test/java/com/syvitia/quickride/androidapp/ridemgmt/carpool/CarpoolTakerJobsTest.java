@@ -3,6 +3,7 @@ package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
@@ -13,10 +14,13 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
+import com.syvitia.quickride.androidapp.notification.NotificationStore;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.MatchedUserRideDetailViewFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.RiderFoundRemainderToPassengerResponseFragment;
 import com.syvitia.quickride.androidapp.rideview.RideUpdateFragment;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.notification.UserNotification;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
 
@@ -152,6 +156,34 @@ public class CarpoolTakerJobsTest {
         JsonNode stored = CarpoolLive.passengerRideOf(other, rideId);
         assertEquals("Banashankari, Bengaluru, Karnataka", stored.get("endAddress").asText());
         assertEquals(tomorrow.getTimeInMillis(), stored.get("stTime").asLong());
+    }
+
+    /**
+     * A rider-found reminder whose screen has gone by the time the ride giver's ride is asked: the
+     * request reaches the ride giver and the reminder is cleared.
+     */
+    @Test
+    public void aRiderFoundReminderAnsweredAfterItsScreenIsGoneIsCleared() {
+        CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9753500031", "Neha Kulkarni");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        SecondPhone giver = SecondPhone.signUp("9753500032", "Arjun Bhat");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA03AB3535", 4, 15, "Whitefield", "Indiranagar");
+        AppRun.tap(CarpoolScreens.rideForm(carpool, R.string.find_pool_small, "Whitefield", "Indiranagar").getView().findViewById(R.id.btn_ride_create));
+        MatchedUserRideDetailViewFragment detail = CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class);
+        UserNotification reminder = new UserNotification();
+        reminder.setId(7301);
+        reminder.setType("RE_RIDER_TO_START_RIDE");
+        reminder.setTitle("A ride giver was found");
+        reminder.setGroupName("RIDE");
+        reminder.setGroupValue("reminder-7301");
+        NotificationStore.getInstance(home).saveNewNotification(reminder);
+        Bundle params = new Bundle();
+        params.putString("Id", "7301");
+
+        new RiderFoundRemainderToPassengerResponseFragment(params, new CarPoolHomePageFragment())
+                .invitePassengerRiders((PassengerRide) detail.currentUserRide, new java.util.ArrayList<>(java.util.List.of(detail.currentMatchedUser)), false);
+        AppRun.waitFor(() -> giver.get("/rideconnectivityserver/rest/QRRideInvite/riderInvitations/utc", Map.of("id", giverRide)).size() == 1, "the request at the ride giver's ride");
+        AppRun.waitFor(() -> NotificationStore.getInstance(home).getNotification(7301) == null, "the reminder cleared");
     }
 
     /**

@@ -129,7 +129,7 @@ public class TaxiBookingRetrofitTest {
         trip.setStartTimeMs(System.currentTimeMillis() + 7200000L);
         TaxiBookingHelper helper = new TaxiBookingHelper();
         helper.bookTaxi(activity, trip, 1, null, null, 420.0, false, "Business", "Retail", null);
-        java.util.function.Supplier<List<String>> bookings = () -> List.copyOf(requests).stream().filter(r -> r.startsWith("/taxi/booking?")).collect(java.util.stream.Collectors.toList());
+        java.util.function.Supplier<List<String>> bookings = () -> List.copyOf(requests).stream().filter(r -> r.contains("/taxi/booking?")).collect(java.util.stream.Collectors.toList());
         for (int i = 0; i < 100 && bookings.get().isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

@@ -74,10 +74,11 @@ public class PassengerRideDelayedAlertNotificationResponseFragment extends Notif
             @Override
             public void riderInviteComplete(List<MatchedUser> activeRiders) {
                 MatchedUser selectedUser = activeRiders.get(0);
-                String message = String.format(activity.getResources().getString(R.string.ride_request_sent),  selectedUser.getName());
                 // The toast names the first rider and is shown only while the activity is alive.
-                if(activity != null && !activity.isFinishing())
+                if(activity != null && !activity.isFinishing()) {
+                    String message = String.format(activity.getResources().getString(R.string.ride_request_sent),  selectedUser.getName());
                     Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+                }
 
                 NotificationStore.getInstance(activity).deleteNotification(notificationId);
             }

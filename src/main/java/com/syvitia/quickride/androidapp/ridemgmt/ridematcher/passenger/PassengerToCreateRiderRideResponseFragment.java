@@ -142,13 +142,13 @@ public class PassengerToCreateRiderRideResponseFragment extends NotificationActi
                 // the and-others text. An empty list gives an empty name.
                 String shortName = invitedSuccessUserList.isEmpty() ? "" : "" + invitedSuccessUserList.get(0).getName();
                 int invitedUsers = invitedSuccessUserList.size();
-                if(invitedUsers > 1){
-                    shortName = CommonUtils2.newBuilder(shortName).append(activity.getResources().getString(R.string.and_others)).toString();
-                }
-                final String message = String.format(activity.getResources().getString(R.string.ride_request_sent), shortName);
                 // The activity may be gone or finishing when the callback arrives. The toast is
                 // skipped then, but the notification is still deleted.
                 if(activity != null && !activity.isFinishing()) {
+                   if(invitedUsers > 1){
+                       shortName = CommonUtils2.newBuilder(shortName).append(activity.getResources().getString(R.string.and_others)).toString();
+                   }
+                   final String message = String.format(activity.getResources().getString(R.string.ride_request_sent), shortName);
                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 }
                 NotificationStore.getInstance(activity).deleteNotification(notificationId);

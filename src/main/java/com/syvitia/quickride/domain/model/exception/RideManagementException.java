@@ -185,7 +185,7 @@ public class RideManagementException extends QuickRideException {
 	public static final int FAILED_TO_GET_ESTIMATED_FARE = 2744;
     public static final int TAXI_SERVICE_NOT_PROVIDED_IN_THIS_AREA = 2745;
     public static final int MISSING_PICKUP_ON_ROUTE_CHANGE = 2746;
-    public static final int CREATE_RIDE_CANCELLATION_SUGGESTION_LOG_FAILED = 2747;
+    public static final int CREATE_RIDE_CANCELLATION_SUGGESTION_LOG_FAILED = 2770;
     public static final int TAXI_CANNOT_BE_CANCELLED_AS_TAXI_STARTED = 2747;
     public static final int PARTNER_OAUTH_AUTHORIZATION_FAILED = 2748;
     public static final int TAXI_INVITE_UPDATE_INVITED_RIDE_FAILED = 2749;

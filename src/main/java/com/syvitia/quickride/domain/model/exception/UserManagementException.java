@@ -189,7 +189,7 @@ public class UserManagementException extends QuickRideException
     public static final int OFFER_UPDATING_FAILED = 1189;
     public static final int OLD_TRANSACTION_CANNOT_BE_PROCESSED_ERROR = 3842;
     public static final int OPERATION_CANNOT_BE_SUPPORTED_FOR_OLD_VERSION = 8018;
-    public static final int OTP_EXPIRED_ERROR = 1004;
+    public static final int OTP_EXPIRED_ERROR = 1297;
     /**
      * Block base for payment-gateway and UPI switch codes. The codes in this block run from 4801
      * to 4805.

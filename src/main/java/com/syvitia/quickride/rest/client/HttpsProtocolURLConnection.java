@@ -187,7 +187,7 @@ public class HttpsProtocolURLConnection extends URLConnection {
 			throws RestClientException {
 		HttpsURLConnection con =null;
 		if("POST".equalsIgnoreCase(method) || "PUT".equalsIgnoreCase(method)){
-			con = openHttpsConnection(url, method, true, headers, restClientProxy, keyStore, keyPwd,connectionTimeout, readTimeout, pinCertificates);
+			con = openHttpsConnection(url, method, true, headers, restClientProxy, keyStore, keyPwd,connectionTimeout, readTimeout, false);
 			OutputStream os =null;
 			try {
 				String queryStr = RestRequest.getQuery(queryParams);
@@ -217,7 +217,7 @@ public class HttpsProtocolURLConnection extends URLConnection {
 			}
 
 		}else{
-			con = openHttpsConnection(url, method, false, headers, restClientProxy, keyStore, keyPwd,connectionTimeout, readTimeout, pinCertificates);
+			con = openHttpsConnection(url, method, false, headers, restClientProxy, keyStore, keyPwd,connectionTimeout, readTimeout, false);
 		}
 		int noAttempts = 0;
 		int maxNoAttempts = 2;

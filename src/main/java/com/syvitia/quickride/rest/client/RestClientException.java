@@ -27,7 +27,7 @@ public class RestClientException extends QuickRideException{
 	public static final String SLOW_NETWORK_ERROR_USER_MSG = "Your network is very slow";
 	public static final String SLOW_NETWORK_ERROR_HINT_MSG = "Server call failed since network is very slow";
 
-	public static final int CONNECTION_UNKNOWN_ERROR = 9209;
+	public static final int CONNECTION_UNKNOWN_ERROR = 9210;
 	public static final String CONNECTION_UNKNOWN_ERROR_DEV_MSG = "\n Connection opening error";
 	public static final String CONNECTION_UNKNOWN_ERROR_USER_MSG = "Server connection failed";
 	public static final String CONNECTION_UNKNOWN_ERROR_HINT_MSG = "Please try after sometime";

@@ -64,4 +64,13 @@ public class CallbackWrapperRxTest {
         assertEquals(9204, ((RestClientException) errors.get(2)).getError().getErrorCode());
         assertEquals(9204, ((RestClientException) errors.get(3)).getError().getErrorCode());
     }
+
+    @Test
+    public void aSlowHandshakeReachesTheListenerAsASlowNetwork() {
+        listener.onError(new javax.net.ssl.SSLException("SSL handshake timed out"));
+
+        RestClientException e = (RestClientException) errors.get(0);
+        assertEquals(9209, e.getError().getErrorCode());
+        assertEquals("Your network is very slow", e.getError().getUserMsg());
+    }
 }

@@ -2,6 +2,8 @@ package com.syvitia.quickride.taxi.model.book.online.payment;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.io.Serializable;
+
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
@@ -14,7 +16,7 @@ import lombok.ToString;
 @Setter
 @ToString
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class CustomerPaymentDetails {
+public class CustomerPaymentDetails implements Serializable {
     private long                          id;
     private long                          taxiPsgrId;
     private long                          taxiGroupId;

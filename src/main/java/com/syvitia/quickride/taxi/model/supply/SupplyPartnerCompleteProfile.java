@@ -21,6 +21,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ import java.util.List;
 @Setter
 @ToString
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class SupplyPartnerCompleteProfile{
+public class SupplyPartnerCompleteProfile implements Serializable {
 
     private SupplyPartner supplyPartner;
 

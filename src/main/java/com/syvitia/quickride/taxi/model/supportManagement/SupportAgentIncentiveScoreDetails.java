@@ -31,7 +31,7 @@ public class SupportAgentIncentiveScoreDetails implements Serializable {
     public static final String EXTERNAL_DRIVER_IN_BANGALORE = "AssociatedDriverAssigned";
     public static final String RIDE_COMPLETION = "RideCompletion";
     public static final String NPS = "NPS";
-    public static final String FRESH_RIDE_CREATED = "FreshRideCreated ";
+    public static final String FRESH_RIDE_CREATED = "FreshRideCreated";
     public static final String RIDE_CANCELLATION = "RideCancellation";
     public static final String RIDE_PAYMENT = "RidePayment";
 

@@ -54,6 +54,7 @@ public class TaxiUserAdditionalPaymentDetails implements Serializable {
     private String fareType;
     private String description;
     private String location;
+    private long partnerId;
     private long creationDateMs;
     private long modifiedDateMs;
     private String taxiBookingId;

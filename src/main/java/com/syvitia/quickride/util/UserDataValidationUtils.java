@@ -160,7 +160,7 @@ public class UserDataValidationUtils {
     }
 	
 	public static boolean validateBankNumber(String num){
-        if(num.length() <= 5 || num.length() >= 25)
+        if(num.length() > 5 && num.length() < 25)
             return true;
         else
             return false;

@@ -6,7 +6,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * The meaning of target depends on the constructor: a latch, a byte buffer, or a string.
+ * The meaning of target depends on the constructor: a latch, a byte buffer, or the object given
+ * with the state (a string, a TaskCompletionSource or a SessionStore).
  */
 public class CompletionSignal implements OnSuccessListener, ExceptionCallback, CancelCallback, TaskCallback, DatabaseFunction {
     public int state;
@@ -22,7 +23,7 @@ public class CompletionSignal implements OnSuccessListener, ExceptionCallback, C
         this.state = 0;
     }
 
-    public CompletionSignal(int state, String target) {
+    public CompletionSignal(int state, Object target) {
         this.state = state;
         this.target = target;
     }

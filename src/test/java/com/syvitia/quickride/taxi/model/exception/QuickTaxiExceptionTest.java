@@ -3,9 +3,17 @@ package com.syvitia.quickride.taxi.model.exception;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.syvitia.quickride.taxi.model.book.online.payment.CustomerPaymentDetails;
+import com.syvitia.quickride.taxi.model.book.online.payment.CustomerPaymentDetailsResponse;
 import com.syvitia.quickride.taxi.model.exception.error.Error;
+import com.syvitia.quickride.taxi.model.supply.SupplyPartnerAndOperatorCompleteProfile;
+import com.syvitia.quickride.taxi.model.supply.SupplyPartnerCompleteProfile;
 
 import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.Collections;
 
 public class QuickTaxiExceptionTest {
 
@@ -31,5 +39,21 @@ public class QuickTaxiExceptionTest {
         assertTrue(message, message.startsWith("[errorCode: 400 ][httpStatusCode: 500 ]"));
         assertTrue(message, message.contains("[userMsg: " + QuickTaxiException.CLIENT_ERROR_USER_MSG + " ]"));
         assertTrue(message, message.endsWith("bad id"));
+    }
+
+    /** A payment details response holding a payment record writes out whole. */
+    @Test
+    public void paymentDetailsResponseWithARecordSerializes() throws Exception {
+        CustomerPaymentDetailsResponse response = new CustomerPaymentDetailsResponse();
+        response.setCustomerPaymentDetails(Collections.singletonList(new CustomerPaymentDetails()));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(response);
+    }
+
+    /** A partner-and-operator profile holding the partner's complete profile writes out whole. */
+    @Test
+    public void completeProfileWithThePartnersProfileSerializes() throws Exception {
+        SupplyPartnerAndOperatorCompleteProfile profile = new SupplyPartnerAndOperatorCompleteProfile();
+        profile.setSupplyPartnerCompleteProfile(new SupplyPartnerCompleteProfile());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(profile);
     }
 }

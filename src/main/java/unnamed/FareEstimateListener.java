@@ -23,9 +23,10 @@ public final class FareEstimateListener implements RetrofitResponseListener {
 
     @Override
     public final void failed(final Throwable t) {
-        // Unlike success, this dismisses without a null check, so dialog must be non-null when a
-        // request fails.
-        this.dialog.dismiss();
+        // As in success, a null dialog is skipped: the high-fare view passes none.
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
         ErrorProcessUtil.processException(QuickRideApplication.getInstance().getCurrentActivity(), t, false, null);
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -36,6 +37,7 @@ import okio.Buffer;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.FareEstimateListener;
 import unnamed.PrimitiveConverterFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,5 +144,11 @@ public class TaxiBookingRetrofitTest {
         }
         String again = bookings.get().get(1);
         assertTrue(again, again.contains("customerFare=420.0") && again.contains("paymentBy=Employee"));
+    }
+
+    /** A failed fare estimate of the high-fare view, which opens no progress dialog, goes on to the error handling. */
+    @Test
+    public void aFailedFareEstimateOfTheHighFareViewNeedsNoProgressDialog() {
+        new FareEstimateListener(null, null).failed(new IOException("network down"));
     }
 }

@@ -43,6 +43,7 @@ import unnamed.ErrorLogger;
 import unnamed.MiscHelpers;
 import unnamed.UserRouteGroupsCallback;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 /**
  * Base class for the screens that create, view and join user route groups.
@@ -296,10 +297,12 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
     private void startCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The millisecond timestamp gives each capture its own file in app-specific external
-        // storage.
+        // storage. The camera app gets it as a content URI of the app's FileProvider, with write
+        // access.
         File file = new File(getContext().getExternalFilesDir(null), "tmp_avatar_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
-        imageUri = Uri.fromFile(file);
+        imageUri = FileProvider.getUriForFile(activity, ImageUtils.FILE_PROVIDER_AUTHORITY, file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             intent.putExtra("return-data", true);
             startActivityForResult(intent, 401);
@@ -347,7 +350,7 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
 
             String selectedImages = null;
             // The picked content URI is resolved to a file path through the DATA column and turned
-            // into a file URI. This gives imageUri the same form as in the camera case.
+            // into a file URI.
             if (requestCode == 400) {
                 if (data == null) return;
                 Uri uriImage = data.getData();
@@ -380,6 +383,7 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
                 try {
 
                     cropIntentLocationBased.setDataAndType(imageUri, "image/*");
+                    cropIntentLocationBased.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Asks for a square crop, 256 by 256, returned inline in the "data" extra.
                     cropIntentLocationBased.putExtra("outputX", 256);
                     cropIntentLocationBased.putExtra("outputY", 256);
@@ -412,7 +416,7 @@ public abstract class UserRouteGroupCreationBaseActivity extends QuickRideFragme
                 setCroppedGroupImage();
                 // Deletes the camera output file once the crop has been applied.
                 if (imageUri != null) {
-                    File file = new File(imageUri.getPath());
+                    File file = new File(activity.getExternalFilesDir(null), imageUri.getLastPathSegment());
                     if (file.exists() && file.getParentFile() != null
                             && file.getParentFile().equals(activity.getExternalFilesDir(null))) {
                         file.delete();

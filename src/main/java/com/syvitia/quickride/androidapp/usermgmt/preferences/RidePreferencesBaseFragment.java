@@ -108,9 +108,9 @@ public abstract class RidePreferencesBaseFragment extends QuickRideFragment {
             backPressCallback = new OnBackPressCallback(enable) {
                 @Override
                 public void refresh() {
-                    // Disabling first lets activity.onBackPressed in userClickedBackButton reach
-                    // normal back handling instead of re-entering this callback.
-                    setOnBackPressCallBack(false);
+                    // Stays enabled while the user stays on the screen; it is disabled only right
+                    // before the screen is left, so that activity.onBackPressed reaches normal back
+                    // handling instead of re-entering this callback.
                     userClickedBackButton();
                 }
             };
@@ -147,6 +147,7 @@ public abstract class RidePreferencesBaseFragment extends QuickRideFragment {
             // back only on success.
             savePreferences();
         } else {
+            setOnBackPressCallBack(false);
             activity.onBackPressed();
         }
     }
@@ -183,9 +184,12 @@ public abstract class RidePreferencesBaseFragment extends QuickRideFragment {
             vehicle.setFare(AppUtil.getFareBasedOnAppWhenSaving(Float.parseFloat(getPrice()), QuickRideApplication.getApplicationName(activity)));
         }
         updateRidePreferencesWithNewData();
-        // Navigate back on completion, not from sign-up, with progress shown.
-        new RidePreferencesUpdateAsyncTask(activity, ridePreferences, isVehicleFareChanged, vehicle, true, false, true
-        ).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
+        // Navigate back on completion, not from sign-up, with progress shown. The callback is
+        // disabled only once the save succeeded, so after a failure the next back press saves again.
+        RidePreferencesUpdateAsyncTask task = new RidePreferencesUpdateAsyncTask(activity, ridePreferences, isVehicleFareChanged, vehicle, true, false, true
+        );
+        task.setCallBack(() -> setOnBackPressCallBack(false));
+        task.executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
     }
 
     public abstract void restoreAllValuesToDefault();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -118,6 +119,23 @@ public class CarpoolPreferencesTest {
         AppRun.back(home);
         long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500061").user.getPhone();
         AppRun.waitFor(() -> AppRun.server().area(SocialArea.class).users.securityPreferences(userId).getShareRidesWithSameGenderUsersOnly(), "the servers keeping the preference");
+    }
+
+    @Test
+    public void aRideChangeKeptBackByAnInvalidFareIsSavedOnTheNextBack() {
+        QuickRideHomeActivity home = (QuickRideHomeActivity) CarpoolScreens.signUpToCarpoolHome("9743500062", "Nisha Gowda").getActivity();
+        View preferences = settings(home, "Ride", R.id.ridePreferencesFragment, RidePreferencesFragment.class);
+        AppRun.tap(preferences.findViewById(R.id.preferredVehicleLayout));
+        CarpoolScreens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Car");
+        // a fare above the highest allowed keeps her on the screen; she sets it back and leaves
+        EditText fare = preferences.findViewById(R.id.fare_edit_text);
+        String fareShown = fare.getText().toString();
+        fare.setText("9");
+        AppRun.back(home);
+        fare.setText(fareShown);
+        AppRun.back(home);
+        long userId = AppRun.server().area(AccountArea.class).byContactNo("9743500062").user.getPhone();
+        AppRun.waitFor(() -> "Car".equals(AppRun.server().area(SocialArea.class).users.ridePreferences(userId).getPreferredVehicle()), "the servers keeping the preferred vehicle");
     }
 
     /** From the drawer: account, settings, the row: the preference screen it opens. */

@@ -31,7 +31,7 @@ public final class ReferralShareClickListener implements View.OnClickListener {
             AnalyticsWrapper.getAnalyticsWrapper(fragment.getContext()).triggerEvent("ReferralCreated", params);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, (String) null);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, fragment.shareMessage);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, fragment.emailSubject);
             // The chooser result comes back to the fragment with request code 520.
             fragment.startActivityForResult(Intent.createChooser(shareIntent, "Share Referral Message"), 520);

@@ -50,7 +50,7 @@ import unnamed.ShareEarnClickListener;
  */
 public class MyRewardsFragment extends QuickRideFragment implements QuickRideWalletFragment.AccountBalanceUpdateListener {
     public AppCompatActivity activity;
-    public String referralUrl, referralCode, emailSubject;
+    public String referralUrl, referralCode, emailSubject, shareMessage;
     public static final int REWARDS_NONE = 0;
     public TransactionDetailsRecyclerAdapter transactionAdapter;
     public View rootView;
@@ -216,7 +216,8 @@ public class MyRewardsFragment extends QuickRideFragment implements QuickRideWal
     /**
      * Static and driven entirely by the fragment's fields. referralUrl falls back first to the
      * stored app referral URL, then to text built from the referral code, e.g. code AB12 gives
-     * "Use my Referral Code: AB12. Download the Quick Ride app here …".
+     * "Use my Referral Code: AB12. Download the Quick Ride app here …". shareMessage is the
+     * greeting, the usage line and then referralUrl.
      */
     public static void setShareMessage(MyRewardsFragment fragment){
         Uri imageToBeShared = Uri.parse("android.resource://" + fragment.activity.getPackageName() + "/drawable/" + "whatsapp_share_image");
@@ -229,6 +230,7 @@ public class MyRewardsFragment extends QuickRideFragment implements QuickRideWal
         }
         String one = fragment.activity.getResources().getString(R.string.greetings);
         String three = fragment.activity.getResources().getString(R.string.usingQuickRide);
+        fragment.shareMessage = one + " " + three + " " + fragment.referralUrl;
 
         // The email subject is set only when the app name is Quick Ride or MyRide, ignoring case;
         // any other name gets an empty subject.

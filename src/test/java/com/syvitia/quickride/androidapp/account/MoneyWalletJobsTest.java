@@ -5,15 +5,18 @@ import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.me;
 import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.money;
 import static com.syvitia.quickride.androidapp.account.MoneyJobsTest.openWallet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.account.recharge.LinkedWalletsAdapter;
@@ -23,6 +26,7 @@ import com.syvitia.quickride.testing.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -32,7 +36,8 @@ import java.util.List;
  * Linked wallets from the start against the server stand-in: the user links a Paytm wallet on the
  * wallet's recharge page (Paytm, played by the run, holds a wallet for the number and sends the
  * OTP), the linked list shows it, and the user takes it off as default, sets it as default again
- * and unlinks it; the wallet opened again over itself goes back to the first.
+ * and unlinks it; the wallet opened again over itself goes back to the first; its rewards page
+ * shares the referral message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyWalletJobsTest {
@@ -113,6 +118,22 @@ public class MoneyWalletJobsTest {
         // The page shows the preferences as the servers answer the update (the chooser, which names the wallet too, closed).
         View chosen = refunds.findViewById(R.id.rv_selected_refund_method);
         AppRun.waitFor(() -> chosen.isShown() && AppRun.texts(chosen).contains(home.getString(R.string.quick_ride_wallet)), "refunds to the wallet");
+    }
+
+    /** On the wallet's rewards page the user taps Share: the share sheet carries the referral message. */
+    @Test
+    public void theRewardsPageSharesTheReferralMessage() {
+        QuickRideHomeActivity home = carpoolUser("9775900004", "Nikhil Bhatt");
+        QuickRideWalletFragment wallet = openWallet(home);
+        AppRun.tap(((TabLayout) wallet.getView().findViewById(R.id.tabs)).getTabAt(2).view);
+        AppRun.waitFor(() -> wallet.rewardsFragment != null && wallet.rewardsFragment.getView() != null
+                && wallet.rewardsFragment.getView().isShown(), "the rewards page");
+        AppRun.tap(wallet.rewardsFragment.getView().findViewById(R.id.tv_share));
+        ShadowActivity.IntentForResult chooser = shadowOf(home).getNextStartedActivityForResult();
+        Intent share = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(String.valueOf(text), text != null && text.contains(home.getString(R.string.usingQuickRide))
+                && text.endsWith(wallet.rewardsFragment.referralUrl));
     }
 
     private static View menuIcon(RecyclerView linked) {

@@ -20,9 +20,9 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
     {
         Parcel arguments = zza();
         zzc.zzc(arguments, false);
-        // Sends transaction code 3. Each method's code and argument layout must match the remote
+        // Sends transaction code 4. Each method's code and argument layout must match the remote
         // interface's numbering.
-        zzc(3, arguments);
+        zzc(4, arguments);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class UiSettingsDelegateProxy extends zza implements UiSettingsDele
         // The only argument is a single boolean false, written before the call.
         Parcel arguments = zza();
         zzc.zzc(arguments, false);
-        zzc(1, arguments);
+        zzc(7, arguments);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.play.core.tasks.zzi;
 
 /**
  * Asks the remote service to complete the update for one session. The result is reported through a
- * callback built for the given task.
+ * callback built for the given task; a failed call fails that task.
  */
 public final class SessionNotifyTask extends ServiceTaskBase {
     public final SessionManagerService sessionManagerService;
@@ -36,6 +36,7 @@ public final class SessionNotifyTask extends ServiceTaskBase {
                     new ICompleteCallback(s, task));
         } catch (RemoteException e) {
             SessionManagerService.logger.error(e, "notifySessionFailed");
+            task.b(new RuntimeException(e));
         }
     }
 }

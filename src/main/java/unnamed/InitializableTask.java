@@ -44,7 +44,7 @@ public abstract class InitializableTask extends ServiceDelegate {
         } else if (!this.isAlreadyInitialized()) {
             // Reached at most once per delegate, because the flag set next makes any later call
             // throw.
-            this.service.shutdown();
+            this.service.componentInitialized();
             this.initialized = true;
         }
     }

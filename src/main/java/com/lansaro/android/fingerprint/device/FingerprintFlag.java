@@ -52,23 +52,23 @@ public enum FingerprintFlag {
     }
 
     /**
-     * Utility method to create {@link EnumSet}s from lookup names of flags. For each given name, every flag whose
-     * lookup name differs from it is added.
+     * Utility method to create {@link EnumSet}s from lookup names of flags. Every flag is added except those whose
+     * lookup name is given.
      *
      * @param names lookup names of flags (eg. <code>DISABLE_IP_ADDRESS</code> is passed as <code>"SIMPL-ip_add"</code>).
      * Names are case sensitive.
      *
-     * @return EnumSet which is empty when no names are given
+     * @return EnumSet which holds every flag when no names are given
      */
     public static EnumSet<FingerprintFlag> excludingNames(String... names) {
-        // The result is the union over all names. One name yields the other seven flags, but two
-        // different names yield all eight, since every flag differs from at least one of them.
-        final EnumSet<FingerprintFlag> set = EnumSet.noneOf(FingerprintFlag.class);
+        // The result is the complement of fromNames: one name yields the other seven flags, two
+        // different names the other six. Unknown names exclude nothing.
+        final EnumSet<FingerprintFlag> set = EnumSet.allOf(FingerprintFlag.class);
 
         for (String name : names) {
             for (FingerprintFlag f : FingerprintFlag.values()) {
-                if (!f.lookupName.equals(name)) {
-                    set.add(f);
+                if (f.lookupName.equals(name)) {
+                    set.remove(f);
                 }
             }
         }

@@ -19,4 +19,11 @@ public class FingerprintFlagTest {
         assertEquals(EnumSet.complementOf(EnumSet.of(FingerprintFlag.DISABLE_DEVICE_UPTIME)),
                 FingerprintFlag.excludingNames("SIMPL-device_uptime"));
     }
+
+    @Test
+    public void excludingSeveralNamesKeepsOnlyTheOtherFlags() {
+        assertEquals(EnumSet.complementOf(EnumSet.of(FingerprintFlag.DISABLE_IP_ADDRESS, FingerprintFlag.DISABLE_DISK_SPACE)),
+                FingerprintFlag.excludingNames("SIMPL-ip_add", "SIMPL-disk_space"));
+        assertEquals(EnumSet.allOf(FingerprintFlag.class), FingerprintFlag.excludingNames());
+    }
 }

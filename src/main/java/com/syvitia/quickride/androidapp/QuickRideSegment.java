@@ -98,8 +98,9 @@ public class QuickRideSegment {
                 return !QuickRideSegment.ROUND_TRIP.equalsIgnoreCase(secondLevelSegment) ? QuickRideSegment.DRIVER_REQUEST_ONE_WAY :
                         QuickRideSegment.DRIVER_REQUEST_ROUND_TRIP;
             }else{
-                // Any TAXI second level other than OUT_STATION, including RENTAL, yields "Local".
-                return QuickRideSegment.OUT_STATION.equalsIgnoreCase(secondLevelSegment) ? "Outstation" : "Local" ;
+                // RENTAL yields "Rental"; any TAXI second level other than OUT_STATION and RENTAL yields "Local".
+                return QuickRideSegment.OUT_STATION.equalsIgnoreCase(secondLevelSegment) ? "Outstation" :
+                        QuickRideSegment.RENTAL.equalsIgnoreCase(secondLevelSegment) ? "Rental" : "Local" ;
             }
         } else if(QuickRideSegment.DRIVING.equals(futureLevelSegment)) {
             return !QuickRideSegment.ROUND_TRIP.equalsIgnoreCase(secondLevelSegment) ? QuickRideSegment.DRIVER_REQUEST_ONE_WAY :

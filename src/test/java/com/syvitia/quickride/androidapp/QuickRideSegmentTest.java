@@ -9,7 +9,8 @@ public class QuickRideSegmentTest {
     @Test
     public void segmentsMapToRideTypesAndBack() {
         assertEquals("Outstation", QuickRideSegment.getRideTypeForSegment(QuickRideSegment.TAXI, QuickRideSegment.OUT_STATION));
-        assertEquals("Local", QuickRideSegment.getRideTypeForSegment(QuickRideSegment.TAXI, QuickRideSegment.RENTAL));
+        assertEquals("Rental", QuickRideSegment.getRideTypeForSegment(QuickRideSegment.TAXI, QuickRideSegment.RENTAL));
+        assertEquals("Local", QuickRideSegment.getRideTypeForSegment(QuickRideSegment.TAXI, QuickRideSegment.LOCAL));
         assertEquals("Rider", QuickRideSegment.getRideTypeForSegment(QuickRideSegment.CARPOOL, QuickRideSegment.OFFER_POOL));
         assertEquals("Passenger", QuickRideSegment.getRideTypeForSegment(QuickRideSegment.CARPOOL, QuickRideSegment.FIND_POOL));
         assertEquals(QuickRideSegment.DRIVER_REQUEST_ROUND_TRIP,

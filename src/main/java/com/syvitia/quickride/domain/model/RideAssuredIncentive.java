@@ -61,9 +61,9 @@ public class RideAssuredIncentive extends QuickRideEntity {
     @JsonDeserialize(using = SqlTimeDeserializer.class)
     @JsonFormat(pattern = "hh:mm:ss")
 	private Time leaveTime;
-    @JsonFormat(pattern = "MMM dd, yyyy hh:mm:ss")
+    @JsonFormat(pattern = "MMM dd, yyyy hh:mm:ss aaa")
 	private Date validFrom;
-    @JsonFormat(pattern = "MMM dd, yyyy hh:mm:ss")
+    @JsonFormat(pattern = "MMM dd, yyyy hh:mm:ss aaa")
 	private Date validTo;
 	private float amountAssured;
 	private float amountPaid;

@@ -16,9 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** Assured pass: the user's pass from the server is handed to the screen and kept on the device. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,20 @@ public class GetAssuredPassCallbackTest {
         assertEquals(31, kept.getId());
         assertEquals(RideAssuredIncentive.INCENTIVE_STATUS_ACTIVE, kept.getStatus());
         assertTrue(kept.getCreationDateMs() > 0);
+    }
+
+    /** A pass valid from and to an afternoon time, written as JSON and read back, keeps those times. */
+    @Test
+    public void afternoonValidityComesBackAsWritten() throws Exception {
+        com.fasterxml.jackson.databind.ObjectMapper mapper = new com.fasterxml.jackson.databind.ObjectMapper();
+        mapper.setTimeZone(TimeZone.getDefault());
+        RideAssuredIncentive pass = new RideAssuredIncentive();
+        pass.setValidFrom(new Date(124, 0, 5, 15, 30, 0));
+        pass.setValidTo(new Date(124, 1, 4, 18, 0, 0));
+
+        RideAssuredIncentive read = mapper.readValue(mapper.writeValueAsString(pass), RideAssuredIncentive.class);
+
+        assertEquals(pass.getValidFrom(), read.getValidFrom());
+        assertEquals(pass.getValidTo(), read.getValidTo());
     }
 }

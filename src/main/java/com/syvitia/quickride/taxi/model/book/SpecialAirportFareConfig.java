@@ -2,6 +2,8 @@ package com.syvitia.quickride.taxi.model.book;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.io.Serializable;
+
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
@@ -10,7 +12,10 @@ import lombok.ToString;
 @Setter
 @ToString
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class SpecialAirportFareConfig {
+public class SpecialAirportFareConfig implements Serializable {
+
+    private static final long serialVersionUID = 4317790382165504113L;
+
     /**
      * These constants repeat field names as strings. b2bPartnerCode, applyOnlyHigherFare and the
      * date fields have no constant here.

@@ -76,7 +76,7 @@ public class QuickTaxiException extends RuntimeException implements Serializable
     public static final String CLIENT_ERROR_DEV_MSG = "\n Client error";
     public static final String CLIENT_ERROR_HINT_MSG = "Please check and retry";
 
-    public static final int THROTTLING_ERROR = 9208;
+    public static final int THROTTLING_ERROR = 9211;
     public static final String THROTTLING_ERROR_USER_MSG =  "Your account is restricted for usage" ;
     public static final String THROTTLING_ERROR_DEV_MSG = "User is throttled";
     public static final String THROTTLING_ERROR_HINT_MSG = "Please try after sometime";
@@ -156,6 +156,10 @@ public class QuickTaxiException extends RuntimeException implements Serializable
         else if(code == SLOW_NETWORK_ERROR)
         {
             errObj = new Error(code,SLOW_NETWORK_ERROR_DEV_MSG,SLOW_NETWORK_ERROR_USER_MSG,SLOW_NETWORK_ERROR_HINT_MSG);
+        }
+        else if(code == THROTTLING_ERROR)
+        {
+            errObj = new Error(code,THROTTLING_ERROR_DEV_MSG,THROTTLING_ERROR_USER_MSG,THROTTLING_ERROR_HINT_MSG);
         }
         // Every built-in fallback reports HTTP 500, whatever its code. Definitions taken from the
         // handler keep their own status.

@@ -66,7 +66,7 @@ public class QuickTaxiException extends RuntimeException implements Serializable
     public static final String SERVER_NOT_REACHED_ERROR_DEV_MSG = "\n QR Server couldn't be reached";
     public static final String SERVER_NOT_REACHED_ERROR_HINT_MSG = "Check if your network provider has blocked access to Ride or if you need to login to your wifi provider";
 
-    public static final int CONNECTION_UNKNOWN_ERROR = 9209;
+    public static final int CONNECTION_UNKNOWN_ERROR = 9210;
     public static final String CONNECTION_UNKNOWN_ERROR_USER_MSG =  "Server connection failed" ;
     public static final String CONNECTION_UNKNOWN_ERROR_DEV_MSG = "\n Connection opening error";
     public static final String CONNECTION_UNKNOWN_ERROR_HINT_MSG = "Please try after sometime";

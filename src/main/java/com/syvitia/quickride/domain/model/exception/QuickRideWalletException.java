@@ -38,7 +38,7 @@ public class QuickRideWalletException extends RuntimeException implements Serial
 	public static final int SLOW_NETWORK_ERROR = SERVCIE_ERROR_STARTER+209;
 	public static final int CONNECTION_UNKNOWN_ERROR = SERVCIE_ERROR_STARTER+210;
 	public static final int CLIENT_ERROR = 400;
-	public static final int THROTTLING_ERROR = 9208;
+	public static final int THROTTLING_ERROR = 9211;
 	
 	/**
 	 * No fallback branch exists for this code, so if the handler lacks it, it gets the unknown
@@ -274,6 +274,8 @@ public QuickRideWalletException(int errorCode,HashMap<String,Object> extraInfo) 
 			errorObject = new Error(errorCode,SERVER_NOT_REACHED_ERROR_DEV_MSG,SERVER_NOT_REACHED_ERROR_USER_MSG, SERVER_NOT_REACHED_ERROR_HINT_MSG);
 		} else if(errorCode == SLOW_NETWORK_ERROR) {
 			errorObject = new Error(errorCode,SLOW_NETWORK_ERROR_DEV_MSG, SLOW_NETWORK_ERROR_USER_MSG,SLOW_NETWORK_ERROR_HINT_MSG);
+		} else if(errorCode == THROTTLING_ERROR) {
+			errorObject = new Error(errorCode,THROTTLING_ERROR_DEV_MSG, THROTTLING_ERROR_USER_MSG,THROTTLING_ERROR_HINT_MSG);
 		} 
 		
 		// Every fallback Error is marked 500, including the one built for CLIENT_ERROR.

@@ -3,6 +3,8 @@ package com.syvitia.quickride.taxi.model.exception;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.syvitia.quickride.domain.model.exception.QuickRideWalletException;
+import com.syvitia.quickride.taxi.model.book.SpecialAirportFareConfigUpdate;
 import com.syvitia.quickride.taxi.model.book.online.payment.CustomerPaymentDetails;
 import com.syvitia.quickride.taxi.model.book.online.payment.CustomerPaymentDetailsResponse;
 import com.syvitia.quickride.taxi.model.exception.error.Error;
@@ -11,7 +13,9 @@ import com.syvitia.quickride.taxi.model.supply.SupplyPartnerCompleteProfile;
 
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Collections;
 
@@ -55,5 +59,57 @@ public class QuickTaxiExceptionTest {
         SupplyPartnerAndOperatorCompleteProfile profile = new SupplyPartnerAndOperatorCompleteProfile();
         profile.setSupplyPartnerCompleteProfile(new SupplyPartnerCompleteProfile());
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(profile);
+    }
+
+    /** A throttled user gets the throttling texts under a code of its own, not the server-not-reached ones. */
+    @Test
+    public void throttlingHasItsOwnCodeAndTexts() {
+        Error throttled = new QuickTaxiException(QuickTaxiException.THROTTLING_ERROR, "x").getError();
+        assertTrue(QuickTaxiException.THROTTLING_ERROR != QuickTaxiException.SERVER_NOT_REACHED_ERROR);
+        assertEquals(QuickTaxiException.THROTTLING_ERROR, throttled.getErrorCode());
+        assertEquals(QuickTaxiException.THROTTLING_ERROR_USER_MSG, throttled.getUserMsg());
+        assertEquals(QuickTaxiException.THROTTLING_ERROR_HINT_MSG, throttled.getHintForCorrection());
+    }
+
+    /** The wallet servers' exception likewise keeps throttling apart from server-not-reached. */
+    @Test
+    public void walletThrottlingHasItsOwnCodeAndTexts() {
+        com.syvitia.quickride.result.Error walletThrottled =
+                new QuickRideWalletException(QuickRideWalletException.THROTTLING_ERROR, "x", null).getError();
+        assertTrue(QuickRideWalletException.THROTTLING_ERROR != QuickRideWalletException.SERVER_NOT_REACHED_ERROR);
+        assertEquals(QuickRideWalletException.THROTTLING_ERROR_USER_MSG, walletThrottled.getUserMsg());
+    }
+
+    /** The slow-network code gives the slow-network texts, as the app's slow-internet dialog (9209) expects. */
+    @Test
+    public void slowNetworkGivesTheSlowNetworkTexts() {
+        Error slow = new QuickTaxiException(QuickTaxiException.SLOW_NETWORK_ERROR, "x").getError();
+        assertEquals(9209, slow.getErrorCode());
+        assertEquals(QuickTaxiException.SLOW_NETWORK_ERROR_USER_MSG, slow.getUserMsg());
+        assertEquals(QuickTaxiException.SLOW_NETWORK_ERROR_HINT_MSG, slow.getHintForCorrection());
+        assertEquals(QuickTaxiException.CONNECTION_UNKNOWN_ERROR_USER_MSG,
+                new QuickTaxiException(QuickTaxiException.CONNECTION_UNKNOWN_ERROR, "x").getError().getUserMsg());
+    }
+
+    /** An airport fare update written and read back keeps the fare config it updates. */
+    @Test
+    public void airportFareUpdateKeepsItsFareConfigThroughSerialization() throws Exception {
+        SpecialAirportFareConfigUpdate update = new SpecialAirportFareConfigUpdate();
+        update.setId(7);
+        update.setAirportId("BLR");
+        update.setFixedFare(950);
+        update.setUpdatedFixedFare(1000);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(update);
+        }
+
+        SpecialAirportFareConfigUpdate read = (SpecialAirportFareConfigUpdate)
+                new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals(7, read.getId());
+        assertEquals("BLR", read.getAirportId());
+        assertEquals(950, read.getFixedFare(), 0);
+        assertEquals(1000, read.getUpdatedFixedFare(), 0);
     }
 }

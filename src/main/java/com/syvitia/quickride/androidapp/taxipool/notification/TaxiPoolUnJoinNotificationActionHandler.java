@@ -48,7 +48,7 @@ public class TaxiPoolUnJoinNotificationActionHandler extends NotificationActionH
             // use it. Any parse failure is logged and no action runs.
             notificationId = Integer.parseInt(messageParams.getString("Id"));
             // Bundle.getLong returns 0 when the key is absent.
-            long taxiRidePassengerId = messageParams.getLong("taxiRidePassengerId");
+            long taxiRidePassengerId = messageParams.getLong("TAXI_TRIP_ID");
             String exclusiveFixedFareRefId = messageParams.getString("exclusiveFixedFareRefId");
             String action = messageParams.getString("ACTION_PERFORMED");
             if("Accept".equalsIgnoreCase(action)){

@@ -3,7 +3,9 @@ package com.syvitia.quickride.androidapp.taxipool.invite;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.os.Bundle;
 
+import com.syvitia.quickride.androidapp.QuickRideFragment;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.notification.NotificationHandler;
 import com.syvitia.quickride.androidapp.notification.NotificationHandlerFactory;
@@ -67,5 +69,26 @@ public class TaxiPoolMatchedPassengerInviteNotificationHandlerTest {
         new TaxiInviteResponseListener(notification, ParsingUtils.getObjectForJsonString(TaxiRideInvite.class, notification.getMsgObjectJson()))
                 .success(latest);
         assertEquals("CANCELLED", ParsingUtils.getObjectForJsonString(TaxiRideInvite.class, notification.getMsgObjectJson()).getStatus());
+    }
+
+    /** View on the offer to go exclusive, after another passenger left the shared taxi, opens the trip the notification names. */
+    @Test
+    public void viewOnAnUnjoinNotificationOpensTheTripItNames() {
+        Context app = RuntimeEnvironment.getApplication();
+        UserNotification notification = new UserNotification();
+        notification.setId(8401);
+        notification.setType("NOT_TYPE_TAXI_POOL_USER_UNJOIN");
+        notification.setMsgObjectJson("{\"taxiRidePassengerId\":\"8402\"}");
+        NotificationHandler handler = NotificationHandlerFactory.getNotificationHandler(notification);
+        Bundle bundle = handler.getBundleForNotificationAction(notification, handler.getNegativeActionNameWhenApplicable(notification, app));
+        List<Long> opened = new ArrayList<>();
+        QuickRideFragment screen = new QuickRideFragment() {
+            @Override
+            public void navigate(int navigationId, Bundle args, int requestCode) {
+                opened.add(args.getLong("TAXI_TRIP_ID"));
+            }
+        };
+        NotificationHandlerFactory.getNotificationActionHandler(notification, bundle, screen).handleAction();
+        assertEquals(List.of(8402L), opened);
     }
 }

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.usermgmt.block;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,11 +39,15 @@ public class UserUnBlockAsyncTask extends AsyncTask<Void, Void, Throwable> {
 
     @Override
     public Throwable doInBackground(Void... voids) {
-        // Any throwable here is returned and skips all cache updates in onPostExecute, including
-        // one raised after unBlockUser already succeeded.
+        // A throwable from unBlockUser is returned and skips all cache updates in onPostExecute.
+        // Once the server has unblocked, a failure to add the user back as a ride partner is only
+        // logged, so the caches are still updated.
         try{
             UserRestServiceClient.unBlockUser(currentUserId, blockedUserId);
-
+        }catch (Throwable t){
+            return t;
+        }
+        try{
             // After unblocking, a user missing from ride partners is added back as a contact with
             // status RIDE_COMPLETED_RIDE_PARTNER. Basic info comes from the cache and falls back
             // to a server call.
@@ -56,7 +61,7 @@ public class UserUnBlockAsyncTask extends AsyncTask<Void, Void, Throwable> {
                 RidePartnersCache.getSingleInstance().saveNewRidePartner(contact);
             }
         }catch (Throwable t){
-            return t;
+            Log.e(UserUnBlockAsyncTask.class.getName(), "adding the unblocked user back as ride partner failed", t);
         }
         return null;
     }

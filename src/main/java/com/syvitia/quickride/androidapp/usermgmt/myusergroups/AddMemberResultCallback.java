@@ -18,6 +18,9 @@ public final class AddMemberResultCallback extends CallbackWrapperRx<QRServiceRe
     @Override
     public final void onSuccess(QRServiceResult result) {
         if(retrofit.error != null){
+            if (retrofit.progressDialog != null){
+                retrofit.progressDialog.dismiss();
+            }
             ErrorProcessUtil.processException(retrofit.activity, retrofit.error, false, null);
             retrofit.listener.onMemberAdded();
         }
@@ -30,10 +33,14 @@ public final class AddMemberResultCallback extends CallbackWrapperRx<QRServiceRe
     }
 
     /**
-     * A null throwable is ignored, so the listener is not called.
+     * The dialog is dismissed first. A null throwable is otherwise ignored, so the listener is not
+     * called.
      */
     @Override
     public final void onErrorRes(Throwable throwable) {
+        if (retrofit.progressDialog != null){
+            retrofit.progressDialog.dismiss();
+        }
         if(throwable !=null){
             ErrorProcessUtil.processException(retrofit.activity, throwable, false, null);
             retrofit.listener.onMemberAdded();

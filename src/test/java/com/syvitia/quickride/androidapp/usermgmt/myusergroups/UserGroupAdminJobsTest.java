@@ -115,6 +115,33 @@ public class UserGroupAdminJobsTest {
         AppRun.waitFor(() -> told(nikhil, "NOT_TYPE_USER_GROUP_REJECT"), "Nikhil told of the decline");
     }
 
+    /** Confirming a request to join fails at the servers (a group they don't have): the wait closes and the error is shown. */
+    @Test
+    public void aFailedConfirmOfAMemberClosesTheWait() {
+        AppRun.server();
+        androidx.appcompat.app.AppCompatActivity activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.syvitia.quickride.androidapp.AppTestSupport.startRestClient(activity.getApplicationContext());
+        java.util.List<String> told = new java.util.ArrayList<>();
+        AddMemberToUserGroupRetrofit confirm = new AddMemberToUserGroupRetrofit(
+                new com.syvitia.quickride.domain.model.UserGroupMember(9784900041L, 8468000001L, "Gone riders", "MEMBER", "CONFIRMED"), activity,
+                new AddMemberToUserGroupRetrofit.AddMemberListener() {
+                    @Override
+                    public void onMemberAdded() {
+                        told.add("onMemberAdded");
+                    }
+
+                    @Override
+                    public void onMemberAddFailed() {
+                        told.add("onMemberAddFailed");
+                    }
+                });
+        assertEquals(true, confirm.progressDialog.isShowing());
+        AppRun.waitFor(() -> !told.isEmpty(), "the answer of the servers");
+        // the callers do their work of a confirmed member in onMemberAddFailed; a failure reaches onMemberAdded
+        assertEquals(java.util.List.of("onMemberAdded"), told);
+        assertEquals(false, confirm.progressDialog.isShowing());
+    }
+
     private static long group(SecondPhone admin, String name) {
         return admin.post(API + "/UserGroup", Map.of("name", name, "description", "Weekday mornings", "type", "PRIVATE",
                 "category", "GENERAL", "creatorId", admin.userId)).get("id").asLong();

@@ -55,10 +55,10 @@ public class QuickRideCareFragment extends QuickRideCareBaseFragment {
     @Override
     public void initialiseFAQLayout(View view) {
         LinearLayout faqLayout = view.findViewById(R.id.faq_layout);
+        if ("G-Ride".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity)) || "MyRide".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity))) {
+            faqLayout.setVisibility(View.GONE);
+        }
         faqLayout.setOnClickListener(v -> {
-            if ("G-Ride".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity)) || "MyRide".equalsIgnoreCase(QuickRideApplication.getApplicationName(activity))) {
-                faqLayout.setVisibility(View.GONE);
-            }
             // Only the inner element is null-checked. If there is none, the tap opens an email to
             // the support address from the cached client configuration instead of the customer
             // info screen.

@@ -572,7 +572,7 @@ public final class ClickActionHandler implements View.OnClickListener{
                 AppCompatActivity activity = (AppCompatActivity) second;
                 String phoneNumber = (String) third;
                 // The charge was accepted: the virtual call goes through the listener's CallUtils.
-                CallUtils.startVirtualCall(callListener.callUtils, activity, phoneNumber);
+                CallUtils.startVirtualCall(callListener.callUtils, activity, phoneNumber, callListener.rideId, callListener.riderId);
                 return;
             }
             case 5: {

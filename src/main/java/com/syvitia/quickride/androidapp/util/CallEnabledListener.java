@@ -47,7 +47,7 @@ public final class CallEnabledListener implements RetrofitResponseListener<Boole
                 // During a started ride the virtual call starts at once. Otherwise the user first
                 // sees the charge alert with the maximum charge per call.
                 if (MyActiveRidesCache.getRidesCacheInstance().isActiveRideIsStarted()) {
-                    CallUtils.startVirtualCall(callUtils, activity, phoneNumber);
+                    CallUtils.startVirtualCall(callUtils, activity, phoneNumber, rideId, riderId);
                 } else new CallChargeAlertDialog(activity, new ChatClickListener(4,this,activity,phoneNumber), phoneNumber, String.valueOf(clientConfig.getMaximumChargePerCall()));
             } else {
                 // With masking off or enough credits, the call is logged and then goes through the

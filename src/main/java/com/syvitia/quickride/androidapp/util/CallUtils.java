@@ -68,14 +68,12 @@ public class CallUtils
         callEnabledMap = new HashMap<Long,Boolean>();
     }
 
-    // Uses the ride and rider ids stored for the pending call.
-    public static void startVirtualCall(CallUtils callUtils, AppCompatActivity activity, String phoneNumber) {
-        // These ids are set only while a permission-deferred call is being resumed. On a direct
-        // call they are null or left over from a request whose permission was never granted.
-        new CallLogSavingRetrofit(SessionManager.getInstance().getUserId(), phoneNumber, callUtils.pendingRideId);
+    // Uses the ride and rider ids of the call being made.
+    public static void startVirtualCall(CallUtils callUtils, AppCompatActivity activity, String phoneNumber, String rideId, String riderId) {
+        new CallLogSavingRetrofit(SessionManager.getInstance().getUserId(), phoneNumber, rideId);
         QuickRideApplication application = QuickRideApplication.CARPOOL;
         // The caller and callee app codes are both CARPOOL.
-        callUtils.checkOverlayThenRequestNumber(activity, application.getShortCode(), phoneNumber, application.getShortCode(), callUtils.pendingRiderId);
+        callUtils.checkOverlayThenRequestNumber(activity, application.getShortCode(), phoneNumber, application.getShortCode(), riderId);
     }
 
     /**

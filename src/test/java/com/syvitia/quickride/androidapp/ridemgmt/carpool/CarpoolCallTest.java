@@ -66,4 +66,29 @@ public class CarpoolCallTest {
         AppRun.waitFor(() -> AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).callLogs.stream()
                 .anyMatch(c -> c.getFromUserId() == mine.getUserId() && c.getToUserId() == giver.userId), "the call logged at the servers");
     }
+
+    /**
+     * A ride taker without call credits calls a ride giver from the matches of her ride, as the
+     * matches' call does: the charge sheet's call is logged at the servers under the giver's ride.
+     */
+    @Test
+    public void aCallFromTheMatchesIsLoggedUnderTheGiversRide() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        CarPoolHomePageFragment carpool = CarpoolScreens.signUpToCarpoolHome("9752100021", "Lavanya Menon");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) carpool.getActivity();
+        SecondPhone giver = SecondPhone.signUp("9752100022", "Rahul Bhat");
+        long giverRide = CarpoolScreens.offerRide(giver, "KA01RB2100", 4, 15, "Hebbal", "Jayanagar");
+        AppRun.waitFor(AppRun::settled, "the home settled");
+
+        com.syvitia.quickride.androidapp.util.CallUtils.getInstance().makeCallToCoRider(String.valueOf(giver.userId), home,
+                String.valueOf(giver.userId), String.valueOf(giverRide));
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.call_btn) != null, "the call charge sheet");
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.call_btn));
+        AppRun.waitFor(() -> AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).callLogs.stream()
+                .anyMatch(c -> c.getToUserId() == giver.userId), "the call logged at the servers");
+        assertEquals(String.valueOf(giverRide), AppRun.server().area(com.syvitia.quickride.standin.SocialArea.class).callLogs.stream()
+                .filter(c -> c.getToUserId() == giver.userId).findFirst().orElseThrow().getRefId());
+    }
 }

@@ -174,9 +174,8 @@ public class RouteSelectionFragment extends RouteSelectionBaseFragment {
             enableViaPointSelection(false, null);
         });
         rootView.findViewById(R.id.via_point_name).setOnClickListener(v -> {
+            // A via point being edited stays selected, so the place picked replaces it.
             navigateToLocationSelectionActivity(newViaPoint);
-            // Reset to -1 so that no listed via point counts as selected.
-            selectedViaPoint = -1;
         });
 
         return rootView;

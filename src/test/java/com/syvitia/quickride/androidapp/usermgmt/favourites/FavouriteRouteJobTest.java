@@ -98,4 +98,37 @@ public class FavouriteRouteJobTest {
         AppRun.waitFor(() -> home.getString(R.string.save_route).contentEquals(button.getText()), "the route through the via point");
         assertEquals(12.9784, back.wayPoints.get(0).getLatitude(), 0.001);
     }
+
+    @Test
+    public void aViaPointEditedBySearchingItsNewPlaceByNameIsMovedThere() {
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9785900007", "Rohan Pai"),
+                R.string.offer_pool_small, "Whitefield", "Rajajinagar");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        AppRun.tap(form.getView().findViewById(R.id.card_view_edit_route));
+
+        // the user adds a via point at MG Road and confirms it
+        RouteSelectionFragment edit = CarpoolScreens.await(home, RouteSelectionFragment.class);
+        AppRun.tap(edit.getView().findViewById(R.id.route_edit_add_viapoint));
+        Device.dragMap(edit, 12.9756, 77.6050);
+        AppRun.tap(edit.getView().findViewById(R.id.edit_route_save_button));
+        TextView button = edit.getView().findViewById(R.id.edit_route_save_text);
+        AppRun.waitFor(() -> home.getString(R.string.save_route).contentEquals(button.getText()) && AppRun.settled(), "the route through the via point");
+
+        // then edits it: taps its row and searches its new place by name
+        AppRun.tapRow(edit.getView().findViewById(R.id.viaPointsList), "A");
+        AppRun.tap(edit.getView().findViewById(R.id.via_point_name));
+        LocationSelectionFragment search = CarpoolScreens.await(home, LocationSelectionFragment.class);
+        ((EditText) search.getView().findViewById(R.id.searchForLocation)).setText("Indiranagar");
+        androidx.recyclerview.widget.RecyclerView list = search.getView().findViewById(R.id.locationList);
+        AppRun.waitFor(() -> TaxiJobsTest.find(list, "Indiranagar") != null, "Indiranagar among the results");
+        TaxiJobsTest.tapRow(TaxiJobsTest.find(list, "Indiranagar"));
+
+        // the confirmed point replaces the one edited
+        RouteSelectionFragment back = CarpoolScreens.await(home, RouteSelectionFragment.class);
+        AppRun.tap(back.getView().findViewById(R.id.edit_route_save_button));
+        TextView backButton = back.getView().findViewById(R.id.edit_route_save_text);
+        AppRun.waitFor(() -> home.getString(R.string.save_route).contentEquals(backButton.getText()), "the route through the moved via point");
+        assertEquals(1, back.wayPoints.size());
+        assertEquals(12.9784, back.wayPoints.get(0).getLatitude(), 0.001);
+    }
 }

@@ -166,7 +166,7 @@ public class PostedRequestDetailFragment extends QuickRideFragment implements Ge
         binding.includeChat.tvCommentPost.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 if (!binding.includeChat.tvCommentPost.getText().toString().isEmpty()) {
-                    new PostProductCommentsRetrofit(requestId, PostingType.REQUEST.name(), null, binding.includeChat.tvCommentPost.getText().toString(), null, PostedRequestDetailFragment.this);
+                    new PostProductCommentsRetrofit(binding.includeChat.tvCommentPost.getText().toString(), requestId, null, replyParentId(), PostingType.REQUEST.name(), PostedRequestDetailFragment.this);
                     binding.includeChat.tvCommentPost.setText("");
                 }
                 hideKeyboardFrom(binding.includeChat.tvCommentPost);
@@ -177,7 +177,7 @@ public class PostedRequestDetailFragment extends QuickRideFragment implements Ge
         });
         binding.includeChat.ivSend.setOnClickListener(v -> {
             if (!binding.includeChat.tvCommentPost.getText().toString().isEmpty()) {
-                new PostProductCommentsRetrofit(requestId, PostingType.REQUEST.name(), null, binding.includeChat.tvCommentPost.getText().toString(), null, PostedRequestDetailFragment.this);
+                new PostProductCommentsRetrofit(binding.includeChat.tvCommentPost.getText().toString(), requestId, null, replyParentId(), PostingType.REQUEST.name(), PostedRequestDetailFragment.this);
                 binding.includeChat.tvCommentPost.setText("");
             }
             hideKeyboardFrom(binding.includeChat.tvCommentPost);
@@ -236,6 +236,12 @@ public class PostedRequestDetailFragment extends QuickRideFragment implements Ge
         //Add a listener to Cache for product comment update.
         QuickShareCache.getSingleInstance(getContext()).addProductCommentListener(this);
         return rootView;
+    }
+
+    /** The comment tapped to reply to: a top-level comment's id, or a reply's own parent. None before a tap. */
+    private String replyParentId() {
+        ProductCommentDTO replyTo = (ProductCommentDTO) binding.includeChat.tvChatTo.getTag();
+        return replyTo == null ? null : replyTo.getParentId() != null ? replyTo.getParentId() : replyTo.getId();
     }
 
     public void hideKeyboardFrom(View view) {

@@ -6,6 +6,7 @@ import com.syvitia.quickride.androidapp.retrofitSetup.RetrofitClientInstance;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.AvailableRideMatchOptionsAroundLocation;
 import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.Ride;
+import com.syvitia.quickride.domain.model.RideRoute;
 import com.syvitia.quickride.util.DateUtils;
 import com.syvitia.quickride.util.GsonUtils;
 
@@ -80,8 +81,9 @@ public class NearByMatchingRiderOptionsGettingRetrofit {
 
         // A ride with no server id (id of 0 or less) also carries a route entry.
         if (ride.getId() <= 0) {
-            String routeText = null;
-            map.put("route", GsonUtils.getJSONTextFromObject(routeText));
+            RideRoute route = new RideRoute(ride.getRouteId(), ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(), ride.getEndLongitude(),
+                    "Default", ride.getRoutePathPolyline(), ride.getDistance(), ride.getDurationOfRide(), ride.getWaypoints());
+            map.put("route", GsonUtils.getJSONTextFromObject(route));
         }
 
         map.put("startTime", DateUtils.getFormattedStringForStorageFromDateTime(DateUtils.getDateTimeInUTC(ride.getStartTime())));

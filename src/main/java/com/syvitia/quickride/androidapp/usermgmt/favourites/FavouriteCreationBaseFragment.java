@@ -101,8 +101,8 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
 
     /**
      * Expects selectedUserFavouriteLocation to be set already, or this throws. A favourite with no
-     * input position is centred at (0,0). Live location updates start only when creating, so an
-     * edited favourite stays in view.
+     * input position is centred at (0,0). Live location updates start only when creating with no
+     * given position, so an edited or given favourite stays in view.
      */
     @Override
     public void onMapReadySupportMapFragment(GoogleMap googleMap) {
@@ -116,7 +116,7 @@ public abstract class FavouriteCreationBaseFragment extends  QuickRideFragment i
         map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(selectedUserFavouriteLocation.getLatitude(),
                 selectedUserFavouriteLocation.getLongitude()), 15, 0, 0)));
         map.setOnCameraChangeListener(this);
-        if (!isToEditFavLocation) {
+        if (!isToEditFavLocation && !awaitingInitialLocation) {
             startLocationUpdates();
         }
     }

@@ -24,8 +24,10 @@ import androidx.car.app.testing.TestScreenManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.syvitia.quickride.androidapp.car.auto.QuickRideCarService;
+import com.syvitia.quickride.androidapp.car.auto.ridematch.ReceivedInvitesScreen;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.carpool.CarpoolLive;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.RideInviteCache;
 import com.syvitia.quickride.domain.model.RiderRide;
 import com.syvitia.quickride.testing.AppRun;
 import com.syvitia.quickride.testing.SecondPhone;
@@ -126,6 +128,33 @@ public class CarpoolCarAppTest {
             assertEquals(0, address.getSpans().get(0).getStart());
             assertEquals(1, address.getSpans().get(0).getEnd());
         }
+    }
+
+    /** The driver opens the requests and goes back: the closed screen no longer listens to the ride's invites. */
+    @Test
+    public void theRequestsClosedNoLongerListenToTheInvites() {
+        CarpoolLive.offerRide(CarpoolLive.rideGiverToCarpoolHome("9713500016", "Leela Nair", "KA05MN3579"), "Koramangala", "Whitefield");
+        RiderRide ride = (RiderRide) MyActiveRidesCache.getRidesCacheInstance().getActiveRiderRide();
+        SecondPhone tara = SecondPhone.signUp("9713500017", "Tara Menon");
+        long taraRide = CarpoolLive.passengerRide(tara, "MG Road, Bengaluru, Karnataka", 12.9756, 77.6050, "Whitefield, Bengaluru, Karnataka", 12.9698, 77.7500);
+        CarpoolLive.awaitEvents(ride.getUserId());
+        CarpoolLive.askToJoin(tara, taraRide, ride);
+        connectCar();
+        AppRun.waitFor(() -> shows("[Received Ride Invites"), "the request");
+        long listening = requestScreensListening();
+        tap("Received Ride Invites");
+        AppRun.waitFor(() -> shows("[Tara Menon"), "Tara's request");
+        assertEquals(listening + 1, requestScreensListening());
+        Screen requests = top();
+        car.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.waitFor(() -> requests.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED, "the requests closed");
+        assertEquals(listening, requestScreensListening());
+    }
+
+    /** The requests screens that the invites cache tells of its changes (another run's may be among them). */
+    private static long requestScreensListening() {
+        return RideInviteCache.getInstanceIfExists().listeners.stream()
+                .filter(listener -> listener.getClass().getEnclosingClass() == ReceivedInvitesScreen.class).count();
     }
 
     /** The car's host binds the app's car service and starts a session on its screens. */

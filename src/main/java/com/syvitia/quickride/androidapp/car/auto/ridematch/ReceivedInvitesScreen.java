@@ -62,6 +62,7 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
     @Nullable
     public List<RideInvite> invites;
     public Location currentLocation;
+    public final RideInvitationUpdateListener rideInvitationUpdateListener;
 
     public ReceivedInvitesScreen(@NonNull CarContext carContext, final RiderRide ride, List<RideInvite> invites) {
         super(carContext);
@@ -69,8 +70,9 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
         this.ride = ride;
         this.invites = invites;
         // Both callbacks reread the whole list for this ride id and ride type instead of patching
-        // it. Any change in the cache therefore replaces what is shown, then redraws.
-        RideInviteCache.getInstance(getCarContext()).addRideInviteStatusListener(new RideInvitationUpdateListener() {
+        // it. Any change in the cache therefore replaces what is shown, then redraws. onDestroy
+        // removes the listener.
+        rideInvitationUpdateListener = new RideInvitationUpdateListener() {
             @Override
             public void newInvitationReceived(RideInvite invite) {
                 ReceivedInvitesScreen.this.invites = RideInviteCache.getInstance(getCarContext()).getReceivedInvitationsOfRide(ride.getId(),ride.getRideType());
@@ -82,7 +84,8 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
                 ReceivedInvitesScreen.this.invites = RideInviteCache.getInstance(getCarContext()).getReceivedInvitationsOfRide(ride.getId(),ride.getRideType());
                 invalidate();
             }
-        });
+        };
+        RideInviteCache.getInstance(getCarContext()).addRideInviteStatusListener(rideInvitationUpdateListener);
     }
 
     @NonNull
@@ -243,6 +246,6 @@ public class ReceivedInvitesScreen extends QuickRideBaseScreen {
     }
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-
+        RideInviteCache.getInstance(getCarContext()).removeRideInviteStatusListener(rideInvitationUpdateListener);
     }
 }

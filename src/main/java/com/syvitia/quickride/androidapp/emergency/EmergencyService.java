@@ -7,7 +7,10 @@ import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.syvitia.quickride.androidapp.location.FindLocationNameForLatLng;
 import com.syvitia.quickride.androidapp.location.FusedLocationCallBack;
@@ -34,13 +37,15 @@ import androidx.core.content.ContextCompat;
  * Tracks the user's latest reasonable location and sends emergency SMS messages to the emergency
  * contact.
  */
-public class EmergencyService implements FusedLocationListener
+public class EmergencyService implements FusedLocationListener, DefaultLifecycleObserver
 {
     public Location lastLocation = null;
     public final AppCompatActivity activity;
     public static final String LOG_TAG = EmergencyService.class.getName();
     public String emergencyMessage = null;
     public static String ROUTE_DEVIATION_EMERGENCY_STATUS;
+    public LocationClient locationClient = null;
+    public FusedLocationCallBack locationCallBack = null;
 
     public EmergencyService(AppCompatActivity activity)
     {
@@ -154,7 +159,8 @@ public class EmergencyService implements FusedLocationListener
 
     /**
      * Either fine or coarse location permission is enough. Without either, this does nothing, and
-     * it may be called again once permission is granted. Each call registers a new update request.
+     * it may be called again once permission is granted. Each call replaces the earlier update
+     * request, and the updates end when the activity is destroyed.
      */
     public void startLocationUpdates()
     {
@@ -175,12 +181,26 @@ public class EmergencyService implements FusedLocationListener
             mLocationRequest.setInterval(20000L);
             mLocationRequest.setFastestInterval(10000L);
             mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            if (locationCallBack != null) {
+                locationClient.removeLocationUpdates(locationCallBack);
+            }
             // Updates are delivered on the calling thread's Looper, so this must run on a thread
             // that has one.
-            mLocationClient.requestLocationUpdates(mLocationRequest,new FusedLocationCallBack(this),
+            locationClient = mLocationClient;
+            locationCallBack = new FusedLocationCallBack(this);
+            mLocationClient.requestLocationUpdates(mLocationRequest,locationCallBack,
                     Looper.myLooper());
+            // onDestroy removes the request when the activity is destroyed.
+            activity.getLifecycle().addObserver(this);
 
         }
     }
 
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        if (locationCallBack != null) {
+            locationClient.removeLocationUpdates(locationCallBack);
+            locationCallBack = null;
+        }
+    }
 }

@@ -285,7 +285,8 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
         getAllUpcomingList();
         getAllClosedList();
         // This is looked up again because the field initializer may have run before the invite
-        // cache existed. If the cache is still absent, no invite listener is added.
+        // cache existed. If the cache is still absent, no invite listener is added. onDestroy
+        // removes it.
         rideInvitationCache = RideInviteCache.getInstanceIfExists();
         if (rideInvitationCache != null) {
             rideInvitationCache.addRideInviteStatusListener(this);
@@ -568,6 +569,9 @@ public abstract class MyRidesFragment extends MyRidesBaseFragment implements MyR
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (rideInvitationCache != null) {
+            rideInvitationCache.removeRideInviteStatusListener(this);
+        }
         try {
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered, for example when onCreateView never ran. Any such failure is logged and

@@ -1,6 +1,7 @@
 package com.syvitia.quickride.androidapp.ridemgmt.carpool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.syvitia.quickride.androidapp.CarPoolHomePageFragment;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesCompletedFragment;
 import com.syvitia.quickride.androidapp.myrides.MyCarPoolRidesFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.RideInviteCache;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment;
 import com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment;
@@ -80,6 +82,29 @@ public class CarpoolMyRidesTest {
         RideViewFragment view = CarpoolScreens.await(home, RideViewFragment.class);
         AppRun.waitFor(() -> view.getViewModel().getCurrentRide() != null && view.getViewModel().getCurrentRide().getId() == majestic, "the Majestic ride's view");
         assertEquals("Rider", view.getViewModel().getCurrentRide().getRideType());
+    }
+
+    /** The user opens her rides and goes back to the carpool home: the closed screen is no longer told of her invites. */
+    @Test
+    public void ridesLeftNoLongerListenToTheInvites() {
+        SecondPhone other = SecondPhone.signUp("9733500002", "Divya Menon");
+        CarpoolScreens.offerRide(other, "KA03MR3352", 4, 30, "Indiranagar", "Bellandur");
+        offer(other, "Majestic", "Silk Board", 90);
+        offer(other, "Hebbal", "Indiranagar", 150);
+
+        QuickRideHomeActivity home = AppRun.signIn(other.phone);
+        AppRun.tap(CarpoolScreens.await(home, QRPledgeDisplayFragment.class).getView().findViewById(R.id.agree_button));
+        AppRun.tap(CarpoolScreens.await(home, OnBoardingUserPreferenceSelectionFragment.class).getView().findViewById(R.id.carpool_title_rl));
+        View viewAll = CarpoolScreens.await(home, CarPoolHomePageFragment.class).getView().findViewById(R.id.view_all_upcoming);
+        AppRun.waitFor(viewAll::isShown, "view all of the upcoming rides");
+        AppRun.tap(viewAll);
+        MyCarPoolRidesFragment rides = CarpoolScreens.await(home, MyCarPoolRidesFragment.class);
+        assertTrue(RideInviteCache.getInstanceIfExists().listeners.contains(rides));
+
+        AppRun.back(home);
+        CarpoolScreens.await(home, CarPoolHomePageFragment.class);
+        AppRun.waitFor(() -> !rides.isAdded() && AppRun.settled(), "her rides closed");
+        assertFalse(RideInviteCache.getInstanceIfExists().listeners.contains(rides));
     }
 
     /** The ride giver's other phone offers a ride between the places, starting in the minutes given; answers its id. */

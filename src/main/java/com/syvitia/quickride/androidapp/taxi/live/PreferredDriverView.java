@@ -9,6 +9,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.syvitia.quickride.R;
@@ -55,8 +59,15 @@ public class PreferredDriverView {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("taxiRideDriverFareBid");
         // The receiver is registered on whichever activity is current when this view is
-        // constructed.
-        QuickRideApplication.getInstance().getCurrentActivity().registerReceiver(broadcastReceiver, intentFilter);
+        // constructed, and unregistered there when the fragment's view is destroyed.
+        AppCompatActivity activity = QuickRideApplication.getInstance().getCurrentActivity();
+        activity.registerReceiver(broadcastReceiver, intentFilter);
+        binding.getFragment().getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                activity.unregisterReceiver(broadcastReceiver);
+            }
+        });
     }
 
     /**

@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.startup.QuickRideApplication;
 import com.syvitia.quickride.androidapp.taxi.TaxiFareChangeView;
@@ -46,6 +51,7 @@ public class SearchingBestDriverView {
     public long lastAllocationEndTime;
     public TaxiFareChangeView fareChangeView;
     public final SuggestionStatusReceiver statusReceiver = new SuggestionStatusReceiver();
+    public AppCompatActivity receiverActivity;
 
     public SearchingBestDriverView(BeforeAlloactionStartViewBinding binding) {
         this.binding = binding;
@@ -55,6 +61,17 @@ public class SearchingBestDriverView {
         // The bar starts full, with progress equal to max.
         this.binding.circularProgressBar.setProgress(300000);
         this.binding.circularProgressBar.setMax(300000);
+        // When the fragment's view is destroyed, the timeout stops and the receiver that reload
+        // registered is unregistered.
+        binding.getFragment().getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                handler.removeCallbacks(timeoutRunnable);
+                if (receiverActivity != null) {
+                    receiverActivity.unregisterReceiver(statusReceiver);
+                }
+            }
+        });
     }
 
     /**
@@ -170,7 +187,8 @@ public class SearchingBestDriverView {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("TAXI_GROUP_SUGGESTION_STATUS_ACTION");
         intentFilter.addAction("TAXI_GROUP_FIND_DRIVER_WITH_HIGH_FARE_STATUS_ACTION");
-        QuickRideApplication.getInstance().getCurrentActivity().registerReceiver(statusReceiver, intentFilter);
+        receiverActivity = QuickRideApplication.getInstance().getCurrentActivity();
+        receiverActivity.registerReceiver(statusReceiver, intentFilter);
 
         // Runs after both branches. In the reschedule case it shows the reschedule panel again and
         // arms no timeout.

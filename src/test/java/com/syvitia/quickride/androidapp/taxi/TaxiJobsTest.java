@@ -2,6 +2,7 @@ package com.syvitia.quickride.androidapp.taxi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.syvitia.quickride.testing.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -121,6 +123,28 @@ public class TaxiJobsTest {
         TaxiRidePassengerCancellationFragment cancelled = screen(home, TaxiRidePassengerCancellationFragment.class);
         AppRun.waitFor(() -> home.getString(R.string.cancellation_amount, "15").equals(text(cancelled, R.id.taxi_fare)), "the cancellation amount");
         assertTrue(TaxiTripCache.getInstance().getActiveTaxiRidePassengers().isEmpty());
+    }
+
+    /** The user leaves the live trip of a taxi about to start: its driver search and drivers' bids leave no receiver behind. */
+    @Test
+    public void leavingTheLiveTripLeavesNoReceiverOfItsSheets() {
+        QuickRideHomeActivity home = AppRun.signUp("9811100009", "Nikhil Rao");
+        // at the bus station a taxi can be booked for a few minutes from now: the driver search starts at once
+        TaxiLiveRideFragment live = TaxiLiveTripEditsTest.booked(home, "Majestic", "Indiranagar");
+        AppRun.waitFor(() -> live.contentView.searchingBestDriverView.binding.bookingProgressBottomSheet.isShown() && AppRun.settled(), "the driver search");
+        assertTrue(receivers("taxiRideDriverFareBid") > 0);
+        assertTrue(receivers("TAXI_GROUP_SUGGESTION_STATUS_ACTION") > 0);
+
+        AppRun.back(home);
+        AppRun.waitFor(() -> live.getView() == null, "the live trip closed");
+        assertEquals(0, receivers("taxiRideDriverFareBid"));
+        assertEquals(0, receivers("TAXI_GROUP_SUGGESTION_STATUS_ACTION"));
+    }
+
+    /** The receivers the app holds for the action. */
+    private static long receivers(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(registered -> registered.getIntentFilter().hasAction(action)).count();
     }
 
     // ---- the user's steps ----

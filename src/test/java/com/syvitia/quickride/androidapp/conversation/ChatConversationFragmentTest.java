@@ -1,6 +1,8 @@
 package com.syvitia.quickride.androidapp.conversation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 
 import android.os.Bundle;
 
@@ -8,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.AppTestSupport;
+import com.syvitia.quickride.androidapp.groupchat.contextual.ContextualMessageDetailsParser;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.domain.model.ConversationMessage;
 
@@ -83,5 +86,18 @@ public class ChatConversationFragmentTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, open.closed);
+    }
+
+    @Test
+    public void theQuickRepliesKeepNoHoldOnAClosedChatScreen() throws Exception {
+        ContextualMessageDetailsParser.instance = null;
+        openChatWithPartner(new ChatConversationFragment());
+        activity.finish();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(ContextualMessageDetailsParser.instance);
+        for (java.lang.reflect.Field field : ContextualMessageDetailsParser.class.getFields()) {
+            assertNotSame(field.getName(), activity, field.get(ContextualMessageDetailsParser.instance));
+        }
     }
 }

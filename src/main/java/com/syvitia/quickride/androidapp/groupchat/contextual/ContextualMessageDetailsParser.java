@@ -1,5 +1,6 @@
 package com.syvitia.quickride.androidapp.groupchat.contextual;
 
+import android.content.Context;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,15 +20,15 @@ import java.nio.charset.StandardCharsets;
  */
 public class ContextualMessageDetailsParser {
     /**
-     * Process-wide singleton. The first activity passed is kept for asset loading and later
-     * arguments are ignored.
+     * Process-wide singleton. The first activity's application context is kept for asset loading
+     * (not the activity, which would outlive its screen) and later arguments are ignored.
      */
     public static ContextualMessageDetailsParser instance;
-    public final AppCompatActivity activity;
+    public final Context context;
     public ChatMessageConfiguration chatMessageConfiguration;
 
     public ContextualMessageDetailsParser(AppCompatActivity activity) {
-        this.activity = activity;
+        this.context = activity.getApplicationContext();
     }
 
     public static ContextualMessageDetailsParser getInstance(AppCompatActivity activity){
@@ -73,7 +74,7 @@ public class ContextualMessageDetailsParser {
     public String loadJSONFromAsset() {
         String json = null;
         try {
-            InputStream is = activity.getAssets().open("chatMessage.json");
+            InputStream is = context.getAssets().open("chatMessage.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             int offset = 0;

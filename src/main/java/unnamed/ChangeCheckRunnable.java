@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.text.Editable;
 
 import com.syvitia.quickride.androidapp.util.textchange.TextChangeListener;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
@@ -21,7 +22,10 @@ public final class ChangeCheckRunnable implements Runnable {
             case 0:
                 Handler handler = TextChangeListener.handler;
                 if (System.currentTimeMillis() > TextChangeListener.lastChangeTime + 500L) {
-                    TextChangeListener.watcher.onStoppedTyping(TextChangeListener.lastEditable);
+                    Editable lastEditable = TextChangeListener.lastEditable;
+                    // Not kept once delivered: its spans reach the view and so the activity.
+                    TextChangeListener.lastEditable = null;
+                    TextChangeListener.watcher.onStoppedTyping(lastEditable);
                     return;
                 }
                 return;

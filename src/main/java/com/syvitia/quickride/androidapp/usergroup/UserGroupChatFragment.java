@@ -34,6 +34,7 @@ import com.syvitia.quickride.androidapp.event.EventServiceProxyFactory;
 import com.syvitia.quickride.androidapp.startup.threadpool.QuickRideThreadPoolExecutor;
 import com.syvitia.quickride.androidapp.usermgmt.cache.UserDataCache;
 import com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment;
+import com.syvitia.quickride.androidapp.util.ErrorProcessUtil;
 import com.syvitia.quickride.androidapp.util.ServicesAndFeaturesAvailabilityChecker;
 import com.syvitia.quickride.androidapp.util.StringUtil;
 import com.syvitia.quickride.domain.model.GroupConversationMessage;
@@ -300,9 +301,9 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
         // sent.
         if (groupConversationMessage.getGroupId() != 0 && groupConversationMessage.getSenderId() != 0) {
             // The local echo runs before the network send, so the message appears even if sending
-            // later fails.
+            // later fails; the failure is then shown as an error.
             activity.runOnUiThread(new SentMessageRunnable(this, groupConversationMessage));
-            new SendMessageTask(groupConversationMessage).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
+            new SendMessageTask(groupConversationMessage, activity).executeOnExecutor(QuickRideThreadPoolExecutor.getInstance());
 
             // Always scroll to bottom
             scrollView.post(new Runnable() {
@@ -324,8 +325,10 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
     public static final class SendMessageTask extends AsyncTask<Void,Void,Throwable> {
 
         public GroupConversationMessage message;
-        public SendMessageTask(GroupConversationMessage message) {
+        public final AppCompatActivity activity;
+        public SendMessageTask(GroupConversationMessage message, AppCompatActivity activity) {
             this.message = message;
+            this.activity = activity;
         }
 
         @Override
@@ -346,6 +349,11 @@ public class UserGroupChatFragment extends QuickRideFragment implements View.OnC
                 return e;
             }
             return null;
+        }
+
+        @Override
+        public final void onPostExecute(Throwable error) {
+            ErrorProcessUtil.processException(activity, error, false, null);
         }
     }
 

@@ -120,4 +120,38 @@ public class UserGroupChatJobTest {
         AppRun.waitFor(() -> AppRun.texts(showing(home, R.id.userGroupChatFragment, UserGroupChatFragment.class)).contains("Start from the bull temple"),
                 "the admin's message in the chat");
     }
+
+    /** A message of blanks that the servers refuse: the chat tells the member it was not sent. */
+    @Test
+    public void aMessageTheServersRefuseShowsTheirError() {
+        SecondPhone user = SecondPhone.signUp("9785900025", "Anita Desai");
+        user.put("/apiserver/rest/QRUserProfile/update/officeEmail", Map.of("phone", user.userId, "email", "anita.d@desaiworks.in"));
+        user.put("/apiserver/rest/QRUserProfile/passUserOfficeEmailVerification/new", Map.of("phone", user.userId, "email", "anita.d@desaiworks.in",
+                "verifycode", AppRun.server().area(SocialArea.class).mailTo("anita.d@desaiworks.in")));
+        SecondPhone admin = SecondPhone.signUp("9785900026", "Prakash Hegde");
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("name", "Malleshwaram walkers");
+        group.put("description", "Evenings on 8th cross");
+        group.put("type", "PRIVATE");
+        group.put("category", "GENERAL");
+        group.put("creatorId", admin.userId);
+        long groupId = admin.post("/apiserver/rest/UserGroup", group).get("id").asLong();
+        admin.post("/apiserver/rest/UserGroup/member/add", Map.of("id", groupId, "phone", user.userId));
+        QuickRideHomeActivity home = AppRun.signIn(user.phone);
+        AppRun.tap(showing(home, R.id.qrPledgeDisplayFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.QRPledgeDisplayFragment.class).findViewById(R.id.agree_button));
+        AppRun.tap(showing(home, R.id.onBoardingUserPreferenceSelectionFragment, com.syvitia.quickride.androidapp.usermgmt.onboardflow.OnBoardingUserPreferenceSelectionFragment.class)
+                .findViewById(R.id.carpool_title_rl));
+        AppRun.waitFor(() -> home.getNavController().getCurrentDestination().getId() == R.id.carPoolHomePageFragment, "the carpool home");
+        accountRow(home, "Settings");
+        tapRow(showing(home, R.id.myPreferencesFragment, MyPreferencesFragment.class), "Create Route Groups");
+        tapRow(showing(home, R.id.myUserGroupsFragment, com.syvitia.quickride.androidapp.groupchat.chat.AllGroupChatFragment.class), "Malleshwaram walkers");
+        showing(home, R.id.userGroupCompleteInfoFragment, com.syvitia.quickride.androidapp.usermgmt.myusergroups.UserGroupCompleteInfoFragment.class);
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.chatLayout));
+        View chat = showing(home, R.id.userGroupChatFragment, UserGroupChatFragment.class);
+
+        ((EditText) chat.findViewById(R.id.textMessageArea_ChatView)).setText("   ");
+        AppRun.tap(chat.findViewById(R.id.sendButton));
+        AppRun.waitFor(() -> AppRun.frontWindow() != null && AppRun.frontWindow() != chat.getRootView()
+                && AppRun.texts(AppRun.frontWindow()).toString().contains("missing parameter message"), "the servers' error in front of the chat");
+    }
 }

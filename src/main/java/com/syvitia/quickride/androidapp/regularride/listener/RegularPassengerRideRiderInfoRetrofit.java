@@ -58,12 +58,15 @@ public class RegularPassengerRideRiderInfoRetrofit {
 
     public void onPostExecute(Throwable t) {
         try {
-            // Only a BaseRequest yields a RestClientException for the retriever. Any other
-            // throwable leaves it without a callback.
+            // A BaseRequest is turned into a RestClientException for the retriever. A
+            // RestClientException, the form in which the callback passes a failure on, goes to it
+            // as it is. Any other throwable leaves it without a callback.
             if(t instanceof BaseRequest){
                 ErrorWrapper errorWrapper = RetrofitUtils.convertErrorJsonToPOJO(((BaseRequest) t).response.errorBody.string(),ErrorWrapper.class);
                 RestClientException exception = RetrofitUtils.processResponseErrorToProperException(((BaseRequest) t).code, errorWrapper.resultData, t, new AndroidClientLogger());
                 riderInfoRetriever.getRiderInfoFailed(exception);
+            } else if (t instanceof RestClientException) {
+                riderInfoRetriever.getRiderInfoFailed((RestClientException) t);
             }
         } catch (Exception e) {
             // If the error body cannot be read or parsed, the failure is only logged and the

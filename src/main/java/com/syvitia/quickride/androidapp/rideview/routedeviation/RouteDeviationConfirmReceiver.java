@@ -43,10 +43,8 @@ public final class RouteDeviationConfirmReceiver implements RouteRetrofit.RouteR
         List<RideParticipant> missingPickupRiders = routeHandler.getMissingPickups(route);
         List<RideInvite> missingRideInvites = routeHandler.getMissingRideInvites(route);
         View contentView = fragment.getView();
-        // A null view means the fragment is no longer showing, so the screen is backed out of
-        // without updating the route.
+        // A null view means the user has already left the screen, so the route is not updated.
         if(contentView == null){
-            fragment.activity.onBackPressed();
             return;
         }
         if(missingPickupRiders.isEmpty() && missingRideInvites.isEmpty()) {

@@ -23,7 +23,7 @@ import unnamed.OfflineKycLayoutIds;
 
 public class AadhaarOfflineDownloadFragment extends Fragment {
     /**
-     * checkDownloadStatus queries only a completed download whose id equals this value.
+     * An id of this value names no download; checkDownloadStatus queries a completed download of any other id.
      */
     public static final int NO_DOWNLOAD = 0;
     public ProgressDialog progressDialog;
@@ -89,15 +89,14 @@ public class AadhaarOfflineDownloadFragment extends Fragment {
     };
 
     /**
-     * True only when the download is STATUS_SUCCESSFUL. No id extra, a non-matching id, no
+     * True only when the download is STATUS_SUCCESSFUL. No id extra, an id of -1 or NO_DOWNLOAD, no
      * context, no manager or an empty cursor all give false.
      */
     private boolean checkDownloadStatus(final Intent intent) {
         boolean downloading = false;
         if (intent.hasExtra(DownloadManager.EXTRA_DOWNLOAD_ID)) {
             long downloadID = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            // Given NO_DOWNLOAD is 0, only id 0 passes this test.
-            if ((downloadID != -1) && (downloadID == NO_DOWNLOAD)){
+            if ((downloadID != -1) && (downloadID != NO_DOWNLOAD)){
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadID);
                 if (getContext() != null) {

@@ -49,11 +49,13 @@ public class CustomerInfoExpandableListAdapter extends BaseExpandableListAdapter
     }
 
     /**
-     * Sets only activity. context, hideIndicator and the four collections keep their field
-     * defaults: null, null, and empty lists and maps.
+     * Sets activity, which is also the context, and shows the indicator. The four collections keep
+     * their field defaults: empty lists and maps.
      */
     public CustomerInfoExpandableListAdapter(AppCompatActivity activity, List<CustomerSupportElement> customerSupportElement) {
         this.activity=activity;
+        this.context=activity;
+        this.hideIndicator=false;
     }
 
     /**
@@ -210,8 +212,7 @@ public class CustomerInfoExpandableListAdapter extends BaseExpandableListAdapter
         View view = convertView.findViewById(R.id.below_title);
         textView.setTypeface(null);
         textView.setText(groupText);
-        // hideIndicator is a Boolean and gets unboxed here, so a null value, as left by the second
-        // constructor, throws.
+        // hideIndicator is a Boolean and gets unboxed here, so a null value throws.
         if (hideIndicator)
             indicatorView.setVisibility(View.GONE);
         else

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.http.HttpClient;
 import com.amazonaws.http.HttpRequestFactory;
+import com.amazonaws.http.UrlHttpClient;
+import com.amazonaws.logging.Log;
 import com.amazonaws.logging.LogFactory;
 
 public final class AwsRequestTracker {
@@ -8,13 +12,13 @@ public final class AwsRequestTracker {
      * This logger uses the fixed name "com.amazonaws.request", so it is configured separately from
      * the class-named CLASS_LOGGER.
      */
-    public static final AppLogger REQUEST_LOGGER = LogFactory.getLog("com.amazonaws.request");
-    public static final AppLogger CLASS_LOGGER = LogFactory.getLog(AwsRequestTracker.class);
-    public final HttpClient2 client;
+    public static final Log REQUEST_LOGGER = LogFactory.getLog("com.amazonaws.request");
+    public static final Log CLASS_LOGGER = LogFactory.getLog(AwsRequestTracker.class);
+    public final HttpClient client;
 
-    public AwsRequestTracker(ClientConfig awsClientConfig) {
+    public AwsRequestTracker(ClientConfiguration awsClientConfig) {
         new HttpRequestFactory();
-        this.client = awsClientConfig;
+        this.client = new UrlHttpClient(awsClientConfig);
     }
 
 

@@ -2,13 +2,12 @@ package unnamed;
 
 import kotlinx.coroutines.JobCancellingNode;
 import kotlin.Unit;
-import kotlinx.coroutines.Job;
 
 public final class ChildJobNode extends JobCancellingNode implements ThrowableHandler {
 
         public final DataSourceListener handler;
 
-        public ChildJobNode(Job parent) {
+        public ChildJobNode(DataSourceListener parent) {
             this.handler = parent;
         }
 

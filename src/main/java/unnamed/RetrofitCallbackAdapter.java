@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Bridges an ApiCall callback to a ResultEmitter: a failure is emitted wrapped, and a response is
- * emitted unchanged.
+ * Bridges an ApiCall callback to a continuation: a failure resumes it wrapped, and a response
+ * resumes it unchanged.
  */
 public final class RetrofitCallbackAdapter implements ApiCallback<Object> {
 
-    public final ResultEmitter delegate;
+    public final CancellableContinuation delegate;
 
     public RetrofitCallbackAdapter(CancellableContinuation continuation) {
         this.delegate = continuation;
@@ -22,13 +22,13 @@ public final class RetrofitCallbackAdapter implements ApiCallback<Object> {
         Intrinsics.checkNotNullParameter(t, "t");
         // The throwable goes out as an Outcome.Failure, not as the raw exception.
         Outcome.Failure failure = Exceptions.createFailure(t);
-        delegate.emit(failure);
+        delegate.resumeWith(failure);
     }
 
     @Override
     public void onResponse(ApiCall<Object> call, ApiCallResponse<Object> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        delegate.emit(response);
+        delegate.resumeWith(response);
     }
 }

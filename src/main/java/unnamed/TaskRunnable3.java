@@ -71,11 +71,11 @@ public final class TaskRunnable3 implements Runnable {
                             ProgressDialog progressDialog = new ProgressDialog(activity);
                             textureFragment.J = progressDialog;
                             try {
-                                JSONObject jSONObject = com.syvitia.quickride.R;
+                                JSONObject jSONObject = textureFragment.R;
                                 // Uses the configured "faceCaptureActivity" text only when it is
                                 // present and not blank. Otherwise the built-in text is used.
-                                if (jSONObject != null && jSONObject.has("faceCaptureActivity") && !com.syvitia.quickride.R.getString("faceCaptureActivity").trim().isEmpty()) {
-                                    progressDialog.setMessage(com.syvitia.quickride.R.getString("faceCaptureActivity"));
+                                if (jSONObject != null && jSONObject.has("faceCaptureActivity") && !jSONObject.getString("faceCaptureActivity").trim().isEmpty()) {
+                                    progressDialog.setMessage(jSONObject.getString("faceCaptureActivity"));
                                 } else {
                                     progressDialog.setMessage(LocalizedTexts.faceCaptureActivityText);
                                 }

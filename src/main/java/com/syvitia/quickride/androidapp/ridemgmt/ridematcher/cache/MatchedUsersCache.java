@@ -930,7 +930,7 @@ public class MatchedUsersCache {
             // other type throws ClassCastException, and a miss returns without any change.
             String matchedUserType = buildPassengerCacheKey(passengerRide.getStartLatitude(),
                     passengerRide.getStartLongitude(), passengerRide.getEndLatitude(),
-                    passengerRide.getEndLongitude(), String.valueOf(passengerRide.getStartTime()),
+                    passengerRide.getEndLongitude(), DateUtils.getFormattedStringForStorageFromDateTime(passengerRide.getStartTime()),
                     ((RiderRide) passengerRide).getAvailableSeats(), ((RiderRide) passengerRide).getFarePerKm(),
                     ((Ride) passengerRide).getRoutePathPolyline(), ((RiderRide) passengerRide).getVehicleType());
             CachedPassengers cachedPassengersResult = passengerResultCache.get(matchedUserType);
@@ -963,7 +963,7 @@ public class MatchedUsersCache {
             // user's preferences. Only the reach-to-pickup fields are copied for riders.
             String matchedUserType = buildRiderCacheKey(passengerRide.getStartLatitude(),
                     passengerRide.getStartLongitude(),
-                    passengerRide.getEndLatitude(), passengerRide.getEndLongitude(), String.valueOf(passengerRide.getStartTime()),
+                    passengerRide.getEndLatitude(), passengerRide.getEndLongitude(), DateUtils.getFormattedStringForStorageFromDateTime(passengerRide.getStartTime()),
                     ((PassengerRide) passengerRide).getNoOfSeats(), ((Ride) passengerRide).getRoutePathPolyline(), userDataCache.getLoggedInUserRidePreferences().getPreferredVehicle());
             CachedRiders cachedRidersResult = riderResultCache.get(matchedUserType);
             if (cachedRidersResult == null) {

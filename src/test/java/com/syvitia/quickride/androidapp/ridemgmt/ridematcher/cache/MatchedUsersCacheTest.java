@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.passenger.relay.RelayRideMatch;
 import com.syvitia.quickride.domain.model.ClientConfiguration;
+import com.syvitia.quickride.domain.model.MatchedPassenger;
 import com.syvitia.quickride.domain.model.MatchedRider;
 import com.syvitia.quickride.domain.model.MatchedPassengersResultHolder;
 import com.syvitia.quickride.domain.model.MatchedRidersResultHolder;
 import com.syvitia.quickride.domain.model.PassengerRide;
+import com.syvitia.quickride.domain.model.RiderRide;
 
 import com.syvitia.quickride.util.DateUtils;
 
@@ -81,6 +83,36 @@ public class MatchedUsersCacheTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("AridersB3", calls.toString());
+    }
+
+    /**
+     * A ride taker's pickup time, worked out anew on her detail screen, replaces the one kept with
+     * the cached ride takers matching the ride giver's ride.
+     */
+    @Test
+    public void aMatchedRideTakersNewPickupTimeReachesTheCachedMatches() {
+        RiderRide ride = new RiderRide();
+        ride.setStartLatitude(12.9100);
+        ride.setStartLongitude(77.5100);
+        ride.setEndLatitude(12.9600);
+        ride.setEndLongitude(77.6600);
+        ride.setStartTime(new Date(System.currentTimeMillis() + 5400000L));
+        ride.setAvailableSeats((short) 3);
+        ride.setFarePerKm(4f);
+        ride.setVehicleType("Car");
+        MatchedUsersCache cache = MatchedUsersCache.getInstance();
+        String key = MatchedUsersCache.buildPassengerCacheKey(ride.getStartLatitude(), ride.getStartLongitude(), ride.getEndLatitude(),
+                ride.getEndLongitude(), DateUtils.getFormattedStringForStorageFromDateTime(ride.getStartTime()), 3, 4f, null, "Car");
+        MatchedPassenger cached = new MatchedPassenger();
+        cached.setRideid(603L);
+        cached.setPickupTime(new Date(1000L));
+        MatchedUsersCache.cachePassengers(cache, 0, key, new MatchedPassengersResultHolder(1, 1, new ArrayList<>(List.of(cached))));
+
+        MatchedPassenger updated = new MatchedPassenger();
+        updated.setRideid(603L);
+        updated.setPickupTime(new Date(2000L));
+        cache.updateMatchedUser(updated, ride);
+        assertEquals(new Date(2000L), cached.getPickupTime());
     }
 
     /**

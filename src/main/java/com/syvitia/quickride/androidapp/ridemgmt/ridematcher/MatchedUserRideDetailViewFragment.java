@@ -157,7 +157,7 @@ public class MatchedUserRideDetailViewFragment extends MatchedUserRideDetailView
             else joinButton.setText(activity.getResources().getString(R.string.offer_rides));
         }
 
-        if (getArguments().getBoolean("isJoinActionRequired", false)) {
+        if (!getArguments().getBoolean("isJoinActionRequired", true)) {
             joinButton.setVisibility(View.GONE);
         }
 

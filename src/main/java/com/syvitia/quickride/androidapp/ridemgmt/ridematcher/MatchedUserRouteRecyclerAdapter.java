@@ -447,8 +447,8 @@ public class MatchedUserRouteRecyclerAdapter extends RecyclerView.Adapter<Matche
                     view.joinRejectLayout.setVisibility(View.VISIBLE);
                     view.joinButton.setText("    " + activity.getResources().getString(R.string.offer_rides) + "    ");
                 }
-                // This flag hides the join button even though its label is set above.
-                if(fragment.getArguments().getBoolean("isJoinActionRequired",false)){
+                // A caller that says no join action is required hides the join button, even though its label is set above.
+                if(!fragment.getArguments().getBoolean("isJoinActionRequired",true)){
                     view.joinButton.setVisibility(View.GONE);
                 }
 

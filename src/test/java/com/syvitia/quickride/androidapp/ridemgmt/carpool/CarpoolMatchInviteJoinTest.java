@@ -10,6 +10,7 @@ import com.syvitia.quickride.R;
 import com.syvitia.quickride.androidapp.QuickRideHomeActivity;
 import com.syvitia.quickride.androidapp.myrides.cache.MyActiveRidesCache;
 import com.syvitia.quickride.androidapp.ridemgmt.HighAlertInvitationFragment;
+import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InvitationStatusDialog;
 import com.syvitia.quickride.androidapp.ridemgmt.ridematcher.invite.InviteUsersAndGroupsFragment;
 import com.syvitia.quickride.androidapp.rideview.RideViewFragment;
 import com.syvitia.quickride.androidapp.ridemgmt.FindRideAndOfferRideFragment;
@@ -67,6 +68,33 @@ public class CarpoolMatchInviteJoinTest {
         // The phone then fetches the joined ride: it names its ride giver and pickup.
         AppRun.waitFor(() -> MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getRiderId() == giver.userId
                 && MyActiveRidesCache.getRidesCacheInstance().getPassengerRide(mine.getId()).getPickupTime() != null, "the joined ride's ride giver and pickup");
+    }
+
+    /**
+     * The ride taker opens her request to a ride giver from her ride view and, from its status,
+     * the ride giver's ride: its details offer her to join it.
+     */
+    @Test
+    public void aRideTakerOpensTheRideGiverSheAskedFromHerRequestAndCanJoinHim() {
+        SecondPhone giver = SecondPhone.signUp("9703500207", "Om Das");
+        CarpoolScreens.offerRide(giver, "KA01RD2207", 4, 15, "Kempegowda International Airport", "Yelahanka");
+        FindRideAndOfferRideFragment form = CarpoolScreens.rideForm(CarpoolScreens.signUpToCarpoolHome("9703500208", "Gita Rao"),
+                R.string.find_pool_small, "Kempegowda International Airport", "Yelahanka");
+        QuickRideHomeActivity home = (QuickRideHomeActivity) form.getActivity();
+        AppRun.tap(form.getView().findViewById(R.id.btn_ride_create));
+        CarpoolScreens.tapText(CarpoolScreens.await(home, MatchedUserRideDetailViewFragment.class).getView(), "  " + home.getString(R.string.join_ride) + "  ");
+
+        AppRun.waitFor(() -> AppRun.texts(CarpoolLive.rideView(home).getView().findViewById(R.id.recycler_ride_invitation)).contains("Om Das"), "her request on her ride view");
+        CarpoolScreens.tapText(CarpoolLive.rideView(home).getView().findViewById(R.id.recycler_ride_invitation), "Om Das");
+        InvitationStatusDialog[] status = new InvitationStatusDialog[1];
+        AppRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof InvitationStatusDialog && d.isShowing()
+                && (status[0] = (InvitationStatusDialog) d).matchedUser != null), "her request's status with the ride giver's ride");
+        // the status's user row holds no word in this build's layout (0 px wide): its listener is called as its tap would
+        status[0].findViewById(R.id.userInfo).performClick();
+        // its join button reads Remind, as she has asked him already
+        AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof MatchedUserRideDetailViewFragment
+                && AppRun.texts(CarpoolScreens.current(home).getView().findViewById(R.id.b_matched_user_detail_vp_join)).contains(home.getString(R.string.remind)),
+                "the ride giver's ride with its join button");
     }
 
     /** The taker's phone tells her who took her when the ride giver joins her to his ride (his call). */

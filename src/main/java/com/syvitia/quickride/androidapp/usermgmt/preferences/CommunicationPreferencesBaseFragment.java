@@ -151,12 +151,12 @@ public abstract class CommunicationPreferencesBaseFragment extends QuickRideFrag
     }
 
     /**
-     * Saves when any of the three sets differs from its switches. If nothing changed, the screen
+     * Saves when any of the loaded sets differs from its switches. If nothing changed, the screen
      * is left at once; otherwise it is left only after the save succeeds.
      */
     public void onBackPressed() {
-        checkIfEmailPreferencesChanged();
-        checkIfSMSPreferencesChanged();
+        if (emailPreferences != null) checkIfEmailPreferencesChanged();
+        if (smsPreferences != null) checkIfSMSPreferencesChanged();
         checkIfWhatsAppPreferencesChanged();
 
         if (isEmailPreferenceChanged || isSMSPreferenceChanged || isWhatsAppPreferenceChanged) {

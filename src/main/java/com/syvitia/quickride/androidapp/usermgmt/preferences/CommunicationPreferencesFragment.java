@@ -185,20 +185,24 @@ public class CommunicationPreferencesFragment extends CommunicationPreferencesBa
 
     @Override
     public void updateDataAndCallAsyncTask() {
-        // Copies every switch into the preference objects, including sets that were not flagged.
-        // callAsyncTask still sends only the flagged sets.
-        emailPreferences.setReceiveRideTripReports(emailTripReportsSwitch.isChecked());
-        emailPreferences.setReceiveNewsAndUpdates(emailNewsSwitch.isChecked());
-        emailPreferences.setReceivePromotionsAndOffers(emailPromotionsSwitch.isChecked());
-        emailPreferences.setReceiveSuggestionsAndRemainders(emailSuggestionsSwitch.isChecked());
-        emailPreferences.setRecieveBonusReports(bonusReportsSwitch.isChecked());
-        emailPreferences.setReceiveMonthlyReports(monthlyReportsSwitch.isChecked());
-        emailPreferences.setUnSubscribe(unsubscribeSwitch.isChecked());
+        // Copies every switch into the loaded preference objects, including sets that were not
+        // flagged. callAsyncTask still sends only the flagged sets.
+        if (emailPreferences != null) {
+            emailPreferences.setReceiveRideTripReports(emailTripReportsSwitch.isChecked());
+            emailPreferences.setReceiveNewsAndUpdates(emailNewsSwitch.isChecked());
+            emailPreferences.setReceivePromotionsAndOffers(emailPromotionsSwitch.isChecked());
+            emailPreferences.setReceiveSuggestionsAndRemainders(emailSuggestionsSwitch.isChecked());
+            emailPreferences.setRecieveBonusReports(bonusReportsSwitch.isChecked());
+            emailPreferences.setReceiveMonthlyReports(monthlyReportsSwitch.isChecked());
+            emailPreferences.setUnSubscribe(unsubscribeSwitch.isChecked());
+        }
 
-        smsPreferences.setReceiveRideInvites(smsRideInvitesSwitch.isChecked());
-        smsPreferences.setReceiveRideMatches(smsRideMatchesSwitch.isChecked());
-        smsPreferences.setReceiveRideStatus(smsRideStatusSwitch.isChecked());
-        smsPreferences.setReceiveAutoConfirm(smsAutoConfirmSwitch.isChecked());
+        if (smsPreferences != null) {
+            smsPreferences.setReceiveRideInvites(smsRideInvitesSwitch.isChecked());
+            smsPreferences.setReceiveRideMatches(smsRideMatchesSwitch.isChecked());
+            smsPreferences.setReceiveRideStatus(smsRideStatusSwitch.isChecked());
+            smsPreferences.setReceiveAutoConfirm(smsAutoConfirmSwitch.isChecked());
+        }
 
         if (whatsAppMessagePreferences != null)
             whatsAppMessagePreferences.setReceiveWhatsAppMessages(whatsAppSwitch.isChecked());

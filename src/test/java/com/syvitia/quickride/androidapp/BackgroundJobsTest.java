@@ -69,6 +69,20 @@ public class BackgroundJobsTest {
         // the job's page gets the user's token as a parameter of its own
         assertTrue(url, url.contains("#/postedJobDetail?&id=J311&company=Acme&page=seeker&token="));
     }
+    /** The notifications list the user has left is no longer told of the notifications' changes. */
+    @Test
+    public void theNotificationsListLeftIsNoLongerToldOfChanges() {
+        QuickRideHomeActivity home = OnHome.carpoolUser("9703800312", "Salma Begum");
+        OnHome.drawerItem(home, R.id.accountsFragmentNew);
+        OnHome.showing(home, R.id.accountsFragmentNew, com.syvitia.quickride.androidapp.account.AccountsFragmentNew.class);
+        AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.notification_view));
+        OnHome.showing(home, R.id.notificationsFragment, com.syvitia.quickride.androidapp.notification.NotificationsFragment.class);
+        androidx.fragment.app.Fragment list = OnHome.fragment(home);
+        AppRun.back(home);
+        OnHome.showing(home, R.id.accountsFragmentNew, com.syvitia.quickride.androidapp.account.AccountsFragmentNew.class);
+        assertFalse(com.syvitia.quickride.androidapp.notification.NotificationStore.getInstance(home).notificationChangeListeners.contains(list));
+    }
+
     @Test
     public void thePhoneSignUpButtonIsLoggedToTheEventsLogWithThePhonesIds() {
         AppRun.signUp("9703800302", "Imran Sheikh");

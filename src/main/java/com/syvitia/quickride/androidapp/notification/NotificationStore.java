@@ -31,6 +31,7 @@ import com.syvitia.quickride.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -948,7 +949,7 @@ public class NotificationStore implements ApplicationVisibilityStatusChangeListe
         if (notificationChangeListeners == null)
             return;
 
-        notificationChangeListeners.remove(notificationChangeListener);
+        notificationChangeListeners.removeAll(Collections.singleton(notificationChangeListener));
     }
 
     /**

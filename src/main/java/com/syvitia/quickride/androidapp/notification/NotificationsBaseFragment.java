@@ -211,4 +211,10 @@ public abstract class NotificationsBaseFragment extends QuickRideFragment implem
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        NotificationStore.getInstance(activity).removeNotificationListChangeListener(this);
+    }
 }

@@ -89,8 +89,7 @@ public class CarpoolMatchInviteJoinTest {
         InvitationStatusDialog[] status = new InvitationStatusDialog[1];
         AppRun.waitFor(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof InvitationStatusDialog && d.isShowing()
                 && (status[0] = (InvitationStatusDialog) d).matchedUser != null), "her request's status with the ride giver's ride");
-        // the status's user row holds no word in this build's layout (0 px wide): its listener is called as its tap would
-        status[0].findViewById(R.id.userInfo).performClick();
+        AppRun.tap(status[0].findViewById(R.id.userInfo));
         // its join button reads Remind, as she has asked him already
         AppRun.waitFor(() -> CarpoolScreens.current(home) instanceof MatchedUserRideDetailViewFragment
                 && AppRun.texts(CarpoolScreens.current(home).getView().findViewById(R.id.b_matched_user_detail_vp_join)).contains(home.getString(R.string.remind)),

@@ -142,7 +142,8 @@ public class QuickShareNotifiedJobsTest {
         // the bell of QuickShare's home
         AppRun.tap(home.getSupportActionBar().getCustomView().findViewById(R.id.drawer_notification_layout));
         View notifications = OnHome.showing(home, R.id.notificationsFragment, NotificationsFragment.class);
-        AppRun.waitFor(() -> AppRun.texts(notifications).contains("New comment on Folding cycle"), "the comment's notification");
+        // the user waits until the list has been built (once from onCreateView and again from onResume)
+        AppRun.waitFor(() -> AppRun.settled() && AppRun.texts(notifications).contains("New comment on Folding cycle"), "the comment's notification");
         androidx.recyclerview.widget.RecyclerView rows = notifications.findViewById(R.id.notifications_list);
         AppRun.tap(QuickShareJobsTest.row(rows, "New comment on Folding cycle").findViewById(R.id.linear_notification));
         MyPostedProductDetailFragment item = CarpoolScreens.await(home, MyPostedProductDetailFragment.class);
